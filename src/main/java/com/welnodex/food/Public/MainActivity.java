@@ -589,7 +589,7 @@ Log.e("navigationtest",""+tagStacks.get(tabId).size());
                 getArguments().getBoolean(".extra_is_root_fragment")) {
             getSupportFragmentManager().beginTransaction().
                     remove(getSupportFragmentManager().
-                            findFragmentByTag(tagStacks.get(currentTab).peek()));
+                            findFragmentByTag(tagStacks.get(currentTab).peek())).commit();
             tagStacks.get(currentTab).pop();
             Log.e("teststack", "4");
         }
