@@ -96,6 +96,8 @@ public final class ShopServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Endpoint> open = new HashMap<>();
     private final Map<String, Endpoint> keyed = new HashMap<>();
+    /** Every call that reached an endpoint: method name and its "page" field. */
+    private final List<String[]> calls = new ArrayList<>();
 
     private ShopServer(int port) throws IOException, JSONException {
         store = new Store(Store.readSeed());
@@ -198,6 +200,7 @@ public final class ShopServer {
             try {
                 if (e == null) throw new Fail("درخواست ناشناخته است");
                 synchronized (this) {
+                    calls.add(new String[]{method, p.str("page")});
                     Store.User user = null;
                     if (!open.containsKey(method)) {
                         user = store.userByKey(p.str("securityKey"));
@@ -887,6 +890,13 @@ public final class ShopServer {
 
     public synchronized void setProductAvailable(int productId, boolean available) {
         store.products.get(productId).available = available;
+    }
+
+    /** The "page" field of each call of this method so far, in order. */
+    public synchronized List<String> pagesAsked(String method) {
+        List<String> pages = new ArrayList<>();
+        for (String[] c : calls) if (c[0].equals(method)) pages.add(c[1]);
+        return pages;
     }
 
     public synchronized int proposalCount() {
