@@ -9,13 +9,25 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnodex.food.Public.MainActivity;
 import com.welnodex.food.stub.ShopServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stand-in server for each test and waits for the app's answers on the main looper. */
@@ -76,5 +88,50 @@ public abstract class AppTestSupport {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Signs Ali in at his Tehran address, opens MainActivity as the splash does and clicks a bottom tab. */
+    protected static MainActivity openTab(int navigationItem) {
+        signIn("key-ali-0001", "1", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("source", "SplashActivity")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, navigationItem);
+        return main;
+    }
+
+    /** The fragment on screen: the last added one that is not hidden. */
+    protected static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment top = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (!f.isHidden()) top = f;
+        return top;
+    }
+
+    /** Scrolls the list to a row, lays it out (which runs its paging listener) and returns the row's view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Posts one call for Ali to the stand-in server, as the app would, and checks that it was accepted. */
+    protected void post(String method, String... fields) throws IOException {
+        StringBuilder form = new StringBuilder("securityKey=key-ali-0001");
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + method).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (!body.contains("\"Error\":\"false\"")) throw new AssertionError(method + ": " + body);
+        }
     }
 }

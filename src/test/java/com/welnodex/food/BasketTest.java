@@ -66,15 +66,6 @@ public class BasketTest extends AppTestSupport {
         return basket.findViewById(R.id.BasketActivity_recycler);
     }
 
-    /** The row at a position, scrolled into the screen. */
-    private static View row(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The product rows of one shop's cart. */
     private static RecyclerView products(BasketActivity basket, int cart) {
         return row(carts(basket), cart).findViewById(R.id.RecyclerBasket_recycler);

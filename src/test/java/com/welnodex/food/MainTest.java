@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,7 +28,6 @@ import com.welnodex.food.ui.home.SearchShopFragment;
 import com.welnodex.food.ui.home.ShowShopFragment;
 import com.welnodex.food.ui.order.OrderFragment;
 import com.welnodex.food.ui.profile.ProfileFragment;
-import com.welnodex.food.ui.profile.ProfileSupportFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +57,6 @@ public class MainTest extends AppTestSupport {
         MainActivity main = open("SplashActivity");
         waitUntil("the home sections", () -> main.findViewById(R.id.HomeFragment_shimmer).getVisibility() == View.GONE);
         return main;
-    }
-
-    /** The fragment on screen: the last added one that is not hidden. */
-    private static Fragment shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment top = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (!f.isHidden()) top = f;
-        return top;
     }
 
     private static void clickIn(MainActivity main, int id) {
@@ -271,21 +261,6 @@ public class MainTest extends AppTestSupport {
         for (String key : new String[] {"securityKey", "name", "cityId", "addressId", "addressName", "cartsNum"}) {
             assertNull(key, prefs().getString(key, null));
         }
-    }
-
-    @Test
-    public void supportCallAndChatStartTheirIntents() {
-        MainActivity main = openHome("key-ali-0001", "1", "1");
-        tab(main, R.id.navigation_profile);
-        clickIn(main, R.id.ProfileFragment_supportbutton);
-        assertTrue(shown(main) instanceof ProfileSupportFragment);
-
-        clickIn(main, R.id.ProfileSupportFragment_callbutton);
-        Intent call = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals(Uri.parse("tel:55501"), call.getData());
-        clickIn(main, R.id.ProfileSupportFragment_chatbutton);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -70,12 +70,6 @@ public class ShopTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The row whose view nameId shows this text. */
     private static View rowNamed(RecyclerView list, int nameId, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

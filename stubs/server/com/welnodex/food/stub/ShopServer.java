@@ -32,7 +32,7 @@ import java.util.function.Predicate;
  * <ul>
  * <li>The "SMS" of send_verify_code is a line on System.out: {@code SMS to 09121234567: code 1234}.</li>
  * <li>GET /gateway?orderId=N (or topUpId=N) is the bank gateway: a page that always answers unpaid.
- *     Only Java test code marks a payment done: {@link #markOrderPaid}, {@link #markTopUpPaid}.</li>
+ *     Only Java test code marks a payment done: {@link #markOrderPaid}.</li>
  * <li>Shop side, never called by the app: POST /admin_set_order_state with orderId, state (PREPARING,
  *     POSTED or DELIVERED) and preparingTime (minutes, for PREPARING) moves a paid order on.</li>
  * </ul>
@@ -166,13 +166,9 @@ public final class ShopServer {
         http.stop(0);
     }
 
-    public int getPort() {
-        return http.getAddress().getPort();
-    }
-
     /** "http://127.0.0.1:PORT/", the value for the app's server address. */
     public String baseUrl() {
-        return "http://" + HOST + ":" + getPort() + "/";
+        return "http://" + HOST + ":" + http.getAddress().getPort() + "/";
     }
 
     public static void main(String[] args) {
@@ -253,7 +249,7 @@ public final class ShopServer {
 
     /** The address the app reached this server on, for the gateway links. */
     private String base(Params p) {
-        return "http://" + (p.host == null || p.host.isEmpty() ? HOST + ":" + getPort() : p.host) + "/";
+        return "http://" + (p.host == null || p.host.isEmpty() ? HOST + ":" + http.getAddress().getPort() : p.host) + "/";
     }
 
     // ---------------------------------------------------------------- login and addresses
@@ -566,7 +562,7 @@ public final class ShopServer {
             }
         } else {
             Store.TopUp t = store.topUps.get(parseOr(p.str("topUpId")));
-            if (t != null && !t.paid) amount = money(t.amount);
+            if (t != null) amount = money(t.amount);
         }
         String body = amount == null ? "<h1>درخواست پرداخت یافت نشد</h1>"
                 : "<h1>درگاه پرداخت</h1><p>مبلغ: " + amount + " تومان</p>"
@@ -799,21 +795,9 @@ public final class ShopServer {
         return c == null ? null : c.code;
     }
 
-    /** Makes the pending code of this phone older than its two minutes. */
-    public synchronized void expireCode(String phone) {
-        Store.Code c = store.codes.get(phone);
-        if (c != null) c.time -= CODE_LIFE_MILLIS + 1;
-    }
-
     /** Creates a user and returns its securityKey. */
     public synchronized String createUser(String phone, String name, int credit) {
         return store.addUser(phone, name, newKey(), credit).securityKey;
-    }
-
-    /** Adds an address to the user of this phone and returns its id. */
-    public synchronized int addAddress(String phone, int cityId, String title, String address,
-                                       double latitude, double longitude) {
-        return store.addAddress(user(phone), cityId, title, address, latitude, longitude).id;
     }
 
     /** The securityKey of the user of this phone, or null when there is no such user. */
@@ -870,22 +854,8 @@ public final class ShopServer {
         if (o.state.equals("UNPAID")) placed(o);
     }
 
-    /** The bank confirms a top-up (the topUpId of its gateUrl): the amount goes to the wallet. */
-    public synchronized void markTopUpPaid(int topUpId) {
-        Store.TopUp t = store.topUps.get(topUpId);
-        if (t.paid) return;
-        t.paid = true;
-        Store.User u = store.users.get(t.userId);
-        u.credit += t.amount;
-        store.addBill(u, "افزایش اعتبار", Store.now(true), t.amount, u.credit);
-    }
-
     public synchronized void setLastVersion(String version) {
         store.lastVersion = version;
-    }
-
-    public synchronized void setShopActive(int shopId, boolean active) {
-        store.shops.get(shopId).active = active;
     }
 
     public synchronized void setProductAvailable(int productId, boolean available) {

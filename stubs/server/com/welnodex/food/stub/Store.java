@@ -97,7 +97,7 @@ final class Store {
         int wrong;
     }
 
-    static final class TopUp { int id, userId, amount; boolean paid; }
+    static final class TopUp { int id, userId, amount; }
 
     static final class Proposal {
         int userId, cityId, categoryId;

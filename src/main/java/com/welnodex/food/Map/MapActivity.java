@@ -183,12 +183,12 @@ public class MapActivity extends AppCompatActivity implements QuestionCallbackIn
 
         cde = new CustomDialogErrorConnect(this);
         cde.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        // Dismissing the connection-error dialog sends add_address again, using whatever
-        // addressBundle was last stored by the save action.
+        // Dismissing the connection-error dialog repeats the call that failed: add_address with
+        // the addressBundle last stored by the save action, or get_addresses before any save.
         cde.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                add_address();
+                if (addressBundle == null) getAddresses(); else add_address();
             }
         });
 

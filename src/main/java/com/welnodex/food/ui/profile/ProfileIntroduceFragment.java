@@ -182,18 +182,10 @@ public class ProfileIntroduceFragment extends BaseFragment implements View.OnCli
 
     }
     /**
-     * An "ok" answer from the confirmation dialog sends the same ACTION_BACK as dismissing it.
+     * Nothing to do: "ok" closes the confirmation dialog, and its dismiss listener sends ACTION_BACK once.
      */
     @Override
     public void onquestioncallback(String answer) {
-
-        if (answer.equals("ok")){
-
-            Bundle userInfoBundle = new Bundle();
-
-            FragmentUtils.sendActionToActivity(ProfileIntroduceFragment.ACTION_BACK, currentTab, true, fragmentInteractionCallback, userInfoBundle);
-
-        }
 
     }
 }

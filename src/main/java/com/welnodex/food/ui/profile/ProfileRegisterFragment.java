@@ -208,12 +208,6 @@ public class ProfileRegisterFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onquestioncallback(String callback) {
-        // Only "ok" navigates back from here. Other answers do nothing in this method, but the
-        // dialog's dismiss listener still sends ACTION_BACK when the dialog closes.
-        if (callback.equals("ok")) {
-            Bundle bundle = new Bundle();
-            FragmentUtils.sendActionToActivity(ACTION_BACK, currentTab,
-                    true, fragmentInteractionCallback, bundle);
-        }
+        // Nothing to do: "ok" closes the dialog, and its dismiss listener sends ACTION_BACK once.
     }
 }
