@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.DexterActivity;
+import com.welnodex.food.Basket.BasketActivity;
 import com.welnodex.food.Dialog.CustomDialogErrorConnect;
 import com.welnodex.food.Map.AddressDetailFragment;
 import com.welnodex.food.Map.AddressFragment;
@@ -37,6 +38,7 @@ import org.neshan.mapsdk.MapView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,7 +119,9 @@ public class AddressTest extends AppTestSupport {
     public void secondCityMovesCameraAndItsPointIsSaved() {
         MapActivity map = mapFromSplash(server.createUser(NEW_PHONE, "سارا نوری", 0));
         waitForShown(map, AddressFragment.class);
-        ((Spinner) map.findViewById(R.id.MapActivity_cityspinner)).setSelection(1);
+        Spinner cities = map.findViewById(R.id.MapActivity_cityspinner);
+        cities.setSelection(1);
+        assertEquals("گرگان", cities.getSelectedItem());
         waitUntil("the camera over the second city", () -> camera(map).getLatitude() == 36.8389656);
         assertEquals(54.4406891, camera(map).getLongitude(), 0);
 
@@ -157,7 +161,7 @@ public class AddressTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", prefs().getString("addressId", null));
         assertEquals("2", prefs().getString("cityId", null));
-        assertEquals("کرج، عظیمیه، خیابان اسدی، پلاک ۵", prefs().getString("addressName", null));
+        assertEquals("گرگان، عدالت آباد، خیابان اسدی، پلاک ۵", prefs().getString("addressName", null));
     }
 
     /** Delete asks first, then removes the address on the server and its row; the new-address row opens the picker. */
@@ -222,44 +226,83 @@ public class AddressTest extends AppTestSupport {
     }
 
     /** MainActivity as the splash opens it for Ali at address 1, with the list opened from the home screen's address bar. */
-    private static MainActivity homeAddressList() {
+    private static ActivityController<MainActivity> homeAddressList() {
         signIn("key-ali-0001", "1", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("source", "SplashActivity");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
         waitUntil("the home screen", () -> main.findViewById(R.id.HomeFragment_addressLayout) != null);
         click(main, R.id.HomeFragment_addressLayout);
-        return main;
+        return controller;
+    }
+
+    private static boolean listClosed(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof UserAddressListFragment);
     }
 
     /** Picking an address in the list over the home screen closes the list and the home screen follows. */
     @Test
     public void listOverHomePicksAddress() {
-        MainActivity main = homeAddressList();
+        MainActivity main = homeAddressList().get();
         addressList(main).getChildAt(1).performClick();
-        waitUntil("the list to close", () -> main.getSupportFragmentManager().getFragments().stream()
-                .noneMatch(f -> f instanceof UserAddressListFragment));
+        waitUntil("the list to close", () -> listClosed(main));
         assertEquals("2", prefs().getString("addressId", null));
         assertEquals("2", prefs().getString("cityId", null));
-        assertEquals("کرج، عظیمیه، خیابان اسدی، پلاک ۵", text(main.getWindow().getDecorView(), R.id.HomeFragment_addressTv));
+        assertEquals("گرگان، عدالت آباد، خیابان اسدی، پلاک ۵", text(main.getWindow().getDecorView(), R.id.HomeFragment_addressTv));
     }
 
-    /** From the home screen's list, a new address opens the picker at once, and saving it returns there. */
-    @Test
-    public void newAddressFromHomeSavesAndReturns() {
-        MainActivity main = homeAddressList();
-        addressList(main);
-        click(main, R.id.FragmentUserAddress_newaddresslayout);
-        Intent open = waitForStarted(main);
-        assertEquals("MainActivity", open.getStringExtra("source"));
+    /** The picker opened by the given host's list: it saves a point with this address and closes; the host comes back. */
+    private void saveFromPicker(ActivityController<?> host, Intent open, String address) {
+        host.pause().stop();
         MapActivity map = openMap(open);
         waitForShown(map, AddressFragment.class);
         click(map, R.id.FragmentAddress_okbutton);
         waitForShown(map, AddressDetailFragment.class);
-        type(map, R.id.FragmentAddressDetail_addressed, "خیابان آزادی، پلاک ۷");
+        type(map, R.id.FragmentAddressDetail_addressed, address);
         click(map, R.id.FragmentAddressDetail_setaddressbutton);
         waitUntil("the picker to close", map::isFinishing);
         assertNull(shadowOf(map).getNextStartedActivity());
         assertEquals(3, server.addressCount(ALI));
-        assertEquals("خیابان آزادی، پلاک ۷", prefs().getString("addressName", null));
+        assertEquals(address, prefs().getString("addressName", null));
+        host.restart().resume();
+    }
+
+    /**
+     * From the home screen's list, a new address opens the picker at once; saving it returns there, the list
+     * closes as after a pick, the home screen shows the new address, and the list opened again holds it.
+     */
+    @Test
+    public void newAddressFromHomeSavesAndReturns() {
+        ActivityController<MainActivity> controller = homeAddressList();
+        MainActivity main = controller.get();
+        addressList(main);
+        click(main, R.id.FragmentUserAddress_newaddresslayout);
+        Intent open = waitForStarted(main);
+        assertEquals("MainActivity", open.getStringExtra("source"));
+        saveFromPicker(controller, open, "خیابان آزادی، پلاک ۷");
+        waitUntil("the list to close", () -> listClosed(main));
+        assertEquals("خیابان آزادی، پلاک ۷", text(main.getWindow().getDecorView(), R.id.HomeFragment_addressTv));
+        click(main, R.id.HomeFragment_addressLayout);
+        RecyclerView list = addressList(main);
+        assertEquals(3, list.getChildCount());
+        assertEquals("خیابان آزادی، پلاک ۷", text(list.getChildAt(2), R.id.RecyclerUserAddress_addresstv));
+    }
+
+    /** The same from the basket's list: the list closes, the basket's label follows, and the list opened again holds it. */
+    @Test
+    public void newAddressFromBasketSavesAndReturns() {
+        signIn("key-ali-0001", "1", "1");
+        ActivityController<BasketActivity> controller = Robolectric.buildActivity(BasketActivity.class).setup();
+        BasketActivity basket = controller.get();
+        click(basket, R.id.BasketActivity_AddressLayout);
+        addressList(basket);
+        click(basket, R.id.FragmentUserAddress_newaddresslayout);
+        Intent open = waitForStarted(basket);
+        assertEquals("BasketActivity", open.getStringExtra("source"));
+        saveFromPicker(controller, open, "کوچه لاله، پلاک ۴");
+        waitUntil("the list to close", () -> basket.getSupportFragmentManager().findFragmentByTag("userAddressList") == null);
+        assertEquals("کوچه لاله، پلاک ۴", text(basket.getWindow().getDecorView(), R.id.BasketActivity_AddressTv));
+        click(basket, R.id.BasketActivity_AddressLayout);
+        assertEquals(3, addressList(basket).getChildCount());
     }
 }

@@ -90,7 +90,7 @@ public abstract class AppTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Signs Ali in at his Tehran address, opens MainActivity as the splash does and clicks a bottom tab. */
+    /** Signs Ali in at his Shahrud address, opens MainActivity as the splash does and clicks a bottom tab. */
     protected static MainActivity openTab(int navigationItem) {
         signIn("key-ali-0001", "1", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,

@@ -180,7 +180,7 @@ public class BasketTest extends AppTestSupport {
         putInCart(ALI_KEY, 1, 1, 1);
         putInCart(ALI_KEY, 2, 48, 3);
         BasketActivity basket = openBasket(ALI_KEY, "1", "1");
-        waitUntil("the Tehran cart", () -> size(carts(basket)) == 1);
+        waitUntil("the Shahrud cart", () -> size(carts(basket)) == 1);
         assertEquals("پیتزا پارسا", text(row(carts(basket), 0), R.id.RecyclerBasket_shopNametv));
 
         click(basket, R.id.BasketActivity_AddressLayout);
@@ -189,10 +189,10 @@ public class BasketTest extends AppTestSupport {
             return list != null && size(list) == 2 && list.findViewHolderForAdapterPosition(1) != null;
         });
         row(basket.findViewById(R.id.FragmentUserAddress_recycler), 1).performClick();
-        waitUntil("the Karaj cart", () -> size(carts(basket)) == 1 && carts(basket).findViewHolderForAdapterPosition(0) != null
-                && text(row(carts(basket), 0), R.id.RecyclerBasket_shopNametv).equals("پیتزا کرج"));
+        waitUntil("the Gorgan cart", () -> size(carts(basket)) == 1 && carts(basket).findViewHolderForAdapterPosition(0) != null
+                && text(row(carts(basket), 0), R.id.RecyclerBasket_shopNametv).equals("پیتزا گرگان"));
         assertEquals("2", prefs().getString("addressId", null));
-        assertEquals("کرج، عظیمیه، خیابان اسدی، پلاک ۵", text(basket.getWindow().getDecorView(), R.id.BasketActivity_AddressTv));
+        assertEquals("گرگان، عدالت آباد، خیابان اسدی، پلاک ۵", text(basket.getWindow().getDecorView(), R.id.BasketActivity_AddressTv));
         assertEquals("3", text(row(products(basket, 0), 0), R.id.RecyclerBasketItem_counttv));
         assertNull(basket.getSupportFragmentManager().findFragmentByTag("userAddressList"));
     }

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +26,7 @@ import com.welnodex.food.Dialog.CustomDialogSuccess;
 import com.welnodex.food.Login.LoginActivity;
 import com.welnodex.food.Map.UserAddressListFragment;
 import com.welnodex.food.Public.MainActivity;
+import com.welnodex.food.Public.SplashActivity;
 import com.welnodex.food.ui.home.HomeFragment;
 import com.welnodex.food.ui.home.ListShopFragment;
 import com.welnodex.food.ui.home.SearchShopFragment;
@@ -33,8 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -116,8 +125,8 @@ public class MainTest extends AppTestSupport {
         assertEquals(5, shops.size());
         shops.addAll(rows(main, R.id.HomeFragment_newshoprecycler, R.id.RecyclerShop_nametv));
         assertEquals("نان سحر", shops.get(5));
-        // Karaj's shops and the inactive Tehran shop 4 show nowhere.
-        for (String other : new String[] {"پیتزا کرج", "رستوران البرز", "کافه گوهردشت", "پیتزا ایتالیانو"}) {
+        // Gorgan's shops and the inactive Shahrud shop 4 show nowhere.
+        for (String other : new String[] {"پیتزا گرگان", "رستوران البرز", "کافه ناهارخوران", "پیتزا ایتالیانو"}) {
             assertFalse(other, shops.contains(other));
         }
         assertEquals(2, ((ViewPager2) main.findViewById(R.id.HomeFragment_ViewPager)).getAdapter().getItemCount());
@@ -261,6 +270,37 @@ public class MainTest extends AppTestSupport {
         for (String key : new String[] {"securityKey", "name", "cityId", "addressId", "addressName", "cartsNum"}) {
             assertNull(key, prefs().getString(key, null));
         }
+    }
+
+    /**
+     * Back from the background within ten minutes nothing happens; after ten minutes the app starts again at
+     * the splash. The host creates the manifest's providers at start; Robolectric creates none, so this does.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tenMinutesInTheBackgroundRestartAtTheSplash() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+        }
+        signIn("key-ali-0001", "1", "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("source", "SplashActivity")).setup();
+        MainActivity main = controller.get();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        controller.pause().stop();
+        looper.idleFor(Duration.ofMinutes(9));
+        controller.restart().resume();
+        looper.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+
+        controller.pause().stop();
+        looper.idleFor(Duration.ofMinutes(10));
+        controller.restart().resume();
+        looper.idle();
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -40,13 +41,14 @@ public class OrderTest extends AppTestSupport {
     private MainActivity main;
 
     /**
-     * Opens the orders tab (its current orders show first) or clicks one of its two tabs (0 current, 1 history,
-     * reloading it) and waits for the rows.
+     * Opens the orders tab (its current orders show first, waited for) or clicks one of its two tabs (0 current,
+     * 1 history, reloading it) and waits for the rows.
      */
     private RecyclerView showTab(int position) {
         if (main == null) {
             main = openTab(R.id.navigation_order);
-            if (position == 0) return waitForOrders();
+            RecyclerView current = waitForOrders();
+            if (position == 0) return current;
         }
         TabLayout tabs = main.findViewById(R.id.OrderFragment_tabLayout);
         tabs.getTabAt(position).view.performClick();
@@ -97,20 +99,34 @@ public class OrderTest extends AppTestSupport {
         assertTrue(visible(row, R.id.RecyclerOrder_prepairingTimelayout));
         assertEquals(View.GONE, row.findViewById(R.id.RecyclerOrder_ratelayout).getVisibility());
 
-        // The shop starts preparing order 5 while the list still offers its cancel button: the server refuses.
+        // The shop starts preparing order 5 while the list still offers its cancel button: the server refuses,
+        // its message shows and the row keeps its state.
         int credit = server.creditOf(ALI);
         server.setOrderState(5, "PREPARING", "10");
         row(list, 0).findViewById(R.id.RecyclerOrder_ratelayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.DialogQuestion_ok).performClick();
-        waitUntil("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForToast("فقط سفارش های در وضعیت ثبت اولیه قابل لغو هستند!");
+        assertEquals("ثبت اولیه", text(row(list, 0), R.id.RecyclerOrder_statustv));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.RecyclerOrder_ratelayout).getVisibility());
         assertEquals("PREPARING", server.orderState(5));
         assertEquals(credit, server.creditOf(ALI));
-        assertEquals(0, ShadowToast.shownToastCount());
 
         View again = row(showTab(0), 0);
         assertEquals("10 دقیقه", text(again, R.id.RecyclerOrder_prepairingTimetv));
         assertEquals(View.GONE, again.findViewById(R.id.RecyclerOrder_ratelayout).getVisibility());
+    }
+
+    /** A row shows what was paid: price + delivery - discount, as the detail screen does. */
+    @Test
+    public void discountedOrderIsListedAtWhatWasPaid() throws IOException {
+        int credit = server.creditOf(ALI);
+        post("change_cart", "addressId", "1", "productId", "1", "number", "2");
+        post("buy", "addressId", "1", "shopId", "1", "discountCode", "WELCOME");
+        String paid = String.format("%,d", credit - server.creditOf(ALI)) + " تومان";
+        View row = row(showTab(0), 0);
+        assertEquals(paid, text(row, R.id.RecyclerOrder_pricetv));
+        row.findViewById(R.id.RecyclerOrder_showDetaillayout).performClick();
+        waitUntil("the detail", () -> paid.equals(text(main.getWindow().getDecorView(), R.id.OrderDetailFragment_finalPricetv)));
     }
 
     @Test
@@ -160,13 +176,25 @@ public class OrderTest extends AppTestSupport {
         assertEquals(View.GONE, rated.findViewById(R.id.RecyclerOrder_ratelayout).getVisibility());
     }
 
+    /** A row's icons follow its own state: the preparing step is lit past REGISTERED, the posted step only when POSTED. */
+    private void assertStateShown(View row) {
+        String state = text(row, R.id.RecyclerOrder_statustv);
+        int gray = main.getResources().getColor(R.color.Gray);
+        boolean preparing = !state.equals("ثبت اولیه"), posted = state.equals("ارسال شده");
+        assertEquals(state, preparing, ((ImageView) row.findViewById(R.id.RecyclerOrder_prepairingStatusiv)).getDrawable() != null);
+        assertEquals(state, !preparing, ((ColorDrawable) row.findViewById(R.id.RecyclerOrder_prepairingStatuslayout).getBackground()).getColor() == gray);
+        assertEquals(state, posted, ((ImageView) row.findViewById(R.id.RecyclerOrder_postedStatusiv)).getDrawable() != null);
+    }
+
+    /** Paging also reuses rows: each shows its own order's state. */
     @Test
     public void currentOrdersPageByFifteenAndStopOnAnEmptyPage() throws IOException {
-        // Fifteen more current orders, each bought through the bank and confirmed by it.
+        // Fifteen more current orders, each bought through the bank and confirmed by it; every third is posted.
         for (int i = 0; i < 15; i++) {
             post("change_cart", "addressId", "1", "productId", "1", "number", "10");
             post("buy", "addressId", "1", "shopId", "1", "discountCode", "");
             server.markOrderPaid(server.lastOrderId(ALI));
+            if (i % 3 == 0) server.setOrderState(server.lastOrderId(ALI), "POSTED", null);
         }
         RecyclerView list = showTab(0);
         assertEquals(15, list.getAdapter().getItemCount());
@@ -180,5 +208,6 @@ public class OrderTest extends AppTestSupport {
         waitUntil("the empty page 3", () -> list.getAdapter().getItemCount() == 17);
         row(list, 16);
         assertEquals("nothing is asked past the empty page", 17, list.getAdapter().getItemCount());
+        for (int i = 0; i < 17; i++) assertStateShown(row(list, i));
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J14: the profile tab and its screens, as MainActivity shows them (Ali, Tehran). */
+/** J14: the profile tab and its screens, as MainActivity shows them (Ali, Shahrud). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProfileTest extends AppTestSupport {
@@ -110,6 +110,31 @@ public class ProfileTest extends AppTestSupport {
         assertEquals("ممنون از نظر شما، پیک ها را بیشتر می کنیم", text(older, R.id.RecyclerComments_answertv));
     }
 
+    /** Scrolled down and back, each row shows its own comment's text and answer (every other rating has no text). */
+    @Test
+    public void myCommentsRowsKeepTheirOwnTextAndAnswerAfterScrolling() throws IOException {
+        for (int i = 0; i < 12; i++) {
+            post("change_cart", "addressId", "1", "productId", "1", "number", "1");
+            post("buy", "addressId", "1", "shopId", "1", "discountCode", "");
+            int order = server.lastOrderId(ALI);
+            server.setOrderState(order, "DELIVERED", null);
+            post("rating", "orderId", String.valueOf(order), "orderRate", "4", "deliveryRate", "4",
+                    "comment", i % 2 == 0 ? "" : "نظر " + i);
+        }
+        openFromProfile(R.id.ProfileFragment_commentbutton);
+        RecyclerView list = main.findViewById(R.id.ProfileCommentFragment_recycler);
+        waitForRows(list, 13);
+        // Newest first: row p is rating 11 - p; row 12 is the earlier comment with the shop's answer.
+        for (int step = 0; step < 26; step++) {
+            int p = step < 13 ? step : 25 - step;
+            View comment = row(list, p);
+            boolean hasText = p == 12 || (11 - p) % 2 == 1;
+            assertEquals("row " + p, hasText ? View.VISIBLE : View.GONE, comment.findViewById(R.id.RecyclerComments_texttv).getVisibility());
+            if (hasText && p < 12) assertEquals("نظر " + (11 - p), text(comment, R.id.RecyclerComments_texttv));
+            assertEquals("row " + p, p == 12 ? View.VISIBLE : View.GONE, comment.findViewById(R.id.RecyclerComments_answerlayout).getVisibility());
+        }
+    }
+
     @Test
     public void favouriteShopsShowTheBookmarkedShopsOfTheCity() throws IOException {
         post("add_shop_favorite", "shopId", "1");
@@ -164,7 +189,7 @@ public class ProfileTest extends AppTestSupport {
     private void sendShopForm(int name, int vendor, int address, int phone, int button) {
         ((EditText) main.findViewById(name)).setText("نان داغ");
         ((EditText) main.findViewById(vendor)).setText("حسن مرادی");
-        ((EditText) main.findViewById(address)).setText("تهران، خیابان آزادی");
+        ((EditText) main.findViewById(address)).setText("شاهرود، خیابان آزادی");
         click(main, button);
         assertEquals("لطفا تمامی فیلد ها را تکمیل نمایید", ShadowToast.getTextOfLatestToast());
         assertFalse("no request with an empty field", loadingShown());

@@ -34,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** J6-J10: shop lists, search, shop page, shop comments and product page, reached from the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +46,7 @@ public class ShopTest extends AppTestSupport {
 
     private MainActivity main;
 
-    /** MainActivity as the splash opens it for ali at his Tehran address, home loaded. */
+    /** MainActivity as the splash opens it for ali at his Shahrud address, home loaded. */
     private void openHome() {
         signIn("key-ali-0001", "1", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -133,7 +135,7 @@ public class ShopTest extends AppTestSupport {
         waitUntil("first page", () -> loaded(list, 8));
 
         pageToEnd(list, "get_shops_by_category", 9, 3);
-        // Active fast-food shops of Tehran by rate; the inactive pizza shop (4) is not listed.
+        // Active fast-food shops of Shahrud by rate; the inactive pizza shop (4) is not listed.
         assertEquals(Arrays.asList("پیتزا پارسا", "برگر ۳۶۰", "پیتزا داغ", "برگر لند", "سوخاری کریسپی",
                 "ساندویچی ژوان", "فلافل عربی", "ساندویچ بابا", "هات داگ ۱۱۰"), names(list, R.id.RecyclerShop_nametv));
     }
@@ -257,17 +259,58 @@ public class ShopTest extends AppTestSupport {
 
         View header = row(list, 0);
         assertEquals("رستوران شاندیز", text(header, R.id.DetailMarketFragment_nametv));
-        assertEquals("تهران، خیابان جردن، نبش خیابان طاهری", text(header, R.id.DetailMarketFragment_shopAddresstv));
+        assertEquals("شاهرود، بلوار ساحلی، نبش خیابان طاهری", text(header, R.id.DetailMarketFragment_shopAddresstv));
         assertEquals("ساعت کاری دوم : ساعت 19-23", text(header, R.id.DetailMarketFragment_shift2tv));
         assertEquals(View.GONE, header.findViewById(R.id.DetailMarketFragment_noCommentTv).getVisibility());
         LatLng place = ((MapView) header.findViewById(R.id.DetailMarketFragment_map)).getCameraTargetPosition();
-        assertEquals(35.7711, place.getLatitude(), 1e-9);
-        assertEquals(51.4207, place.getLongitude(), 1e-9);
+        assertEquals(36.4272, place.getLatitude(), 1e-9);
+        assertEquals(54.9731, place.getLongitude(), 1e-9);
         // Newest first: ali's comment (15) leads.
         assertEquals("علی رضایی", text(row(list, 1), R.id.RecyclerComments_usernametv));
 
         pageToEnd(list, "get_shop_comments", 12, 3);
         assertEquals("سارا محمدی", text(row(list, 11), R.id.RecyclerComments_usernametv));
+    }
+
+    private static boolean visible(View row, int id) {
+        return row.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * After a + redraws the shop page, and after the comments scroll, each reused row shows its own product's
+     * details and discount badge, and its own comment's text and answer.
+     */
+    @Test
+    public void reusedRowsShowTheirOwnProductAndComment() {
+        View shop = openShop("رستوران شاندیز");
+        RecyclerView products = shop.findViewById(R.id.ShowmarketFragment_recycler);
+        row(products, 1).findViewById(R.id.RecyclerProduct_plussbutton).performClick();
+        waitUntil("count 1", () -> "1".equals(text(row(products, 1), R.id.RecyclerProduct_counttv)));
+        Map<String, String> details = new HashMap<>();
+        details.put("چلوکباب کوبیده", "دو سیخ کوبیده با برنج ایرانی");
+        details.put("جوجه کباب", "سینه مرغ زعفرانی با برنج");
+        for (int i = 0; i < products.getAdapter().getItemCount(); i++) {
+            View product = row(products, i);
+            if (product.findViewById(R.id.RecyclerProduct_nametv) == null) continue;
+            String name = text(product, R.id.RecyclerProduct_nametv);
+            assertEquals(name, details.getOrDefault(name, ""), text(product, R.id.RecyclerProduct_detailtv));
+            boolean off = name.equals("چلوکباب کوبیده");
+            assertEquals(name, off, visible(product, R.id.RecyclerProduct_offpricelayout));
+            assertEquals(name, off, visible(product, R.id.RecyclerProduct_pricetv));
+        }
+
+        shop.findViewById(R.id.ShowmarketFragment_detailbutton).performClick();
+        RecyclerView list = screen(ShopCommentFragment.class).findViewById(R.id.DetailMarketFragment_recycler);
+        waitUntil("first page", () -> loaded(list, 9));
+        pageToEnd(list, "get_shop_comments", 12, 3);
+        // Comment 3 has no text; 2, 5, 8 and 15 have the shop's answer.
+        List<String> answered = Arrays.asList("حسین کاظمی", "زهرا صادقی", "کاوه رستمی", "علی رضایی");
+        for (int i = 11; i >= 1; i--) {
+            View comment = row(list, i);
+            String user = text(comment, R.id.RecyclerComments_usernametv);
+            assertEquals(user, !user.equals("نگار رضوانی"), visible(comment, R.id.RecyclerComments_texttv));
+            assertEquals(user, answered.contains(user), visible(comment, R.id.RecyclerComments_answerlayout));
+        }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.welnodex.food.R;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,6 +58,8 @@ public class UserAddressListFragment extends BaseFragment implements View.OnClic
     //preference
     public static final String User_Detail_Preferences = "userpreferences";
     String securityKey;
+    // the current address when the list last looked; the map picker may change it while away
+    String addressId;
 
 
     /**
@@ -82,6 +85,7 @@ public class UserAddressListFragment extends BaseFragment implements View.OnClic
 
         SharedPreferences sh_user_detail = getContext().getSharedPreferences(User_Detail_Preferences, MODE_PRIVATE);
         securityKey = sh_user_detail.getString("securityKey", null);
+        addressId = sh_user_detail.getString("addressId", null);
 
         cde = new CustomDialogErrorConnect(getActivity());
         cde.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -96,9 +100,33 @@ public class UserAddressListFragment extends BaseFragment implements View.OnClic
         cancel_btn.setOnClickListener(this);
         newAddress_btn.setOnClickListener(this);
 
-        getAddresses();
-
         return view;
+    }
+
+
+    /**
+     * Loads the list each time the screen comes back, so that an address added in the map picker
+     * shows. When the picker made it the current address, the screens follow as after a picked row.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        String storedId = getContext().getSharedPreferences(User_Detail_Preferences, MODE_PRIVATE).getString("addressId", null);
+        if (!isHidden() && storedId != null && !storedId.equals(addressId)) {
+            addressId = storedId;
+            // Posted: BasketActivity's back may not run while its fragments are being resumed.
+            getView().post(new Runnable() {
+                @Override
+                public void run() {
+                    FragmentUtils.sendActionToActivity(UserAddress_Adapter.ACTION_SET_ADDRESS, currentTab, true, fragmentInteractionCallback, new Bundle());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("action", "changeAddress");
+                    EventBus.getDefault().post(new MessageEvent(bundle));
+                }
+            });
+        } else {
+            getAddresses();
+        }
     }
 
 

@@ -193,16 +193,18 @@ public class ProductComment_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void showItemRows(ItemViewHolder holder, int position) {
         Comment_Model commentModel = commentModels.get(position);
         holder.userName_tv.setText(commentModel.getUserName());
-        if (!(commentModel.getText().equals("null")) && !(commentModel.getText().equals("")))
+        if (!(commentModel.getText().equals("null")) && !(commentModel.getText().equals(""))) {
+            holder.text_tv.setVisibility(View.VISIBLE);
             holder.text_tv.setText(commentModel.getText());
-        else {
+        } else {
             holder.text_tv.setVisibility(View.GONE);
         }
         holder.date_tv.setText(commentModel.getCreateDate());
         holder.rate_tv.setText(String.valueOf(commentModel.getRate()));
-        if ((!commentModel.getAnswer().equals("null")) && (!commentModel.getAnswer().equals("")))
+        if ((!commentModel.getAnswer().equals("null")) && (!commentModel.getAnswer().equals(""))) {
+            holder.answerlayout.setVisibility(View.VISIBLE);
             holder.answer_tv.setText(commentModel.getAnswer());
-        else {
+        } else {
             holder.answerlayout.setVisibility(View.GONE);
 
 

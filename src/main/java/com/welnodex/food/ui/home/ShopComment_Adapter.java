@@ -158,6 +158,7 @@ public class ShopComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A text that is the literal string "null" or empty counts as absent and hides the view.
         // The answer is checked the same way.
         if (!temp.getText().equals("null") && !temp.getText().equals("")) {
+            holder.text_tv.setVisibility(View.VISIBLE);
             holder.text_tv.setText(temp.getText());
         } else {
             holder.text_tv.setVisibility(View.GONE);
@@ -167,6 +168,7 @@ public class ShopComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.rate_tv.setText(String.valueOf(temp.getRate()));
 
         if (!temp.getAnswer().equals("null") && !temp.getAnswer().equals("")) {
+            holder.answerlayout.setVisibility(View.VISIBLE);
             holder.answer_tv.setText(temp.getAnswer());
         } else {
             holder.answerlayout.setVisibility(View.GONE);

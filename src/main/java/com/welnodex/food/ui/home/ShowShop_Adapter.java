@@ -189,6 +189,8 @@ public class ShowShop_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Details arrive as the literal text "null" when absent, so that value is not shown.
         if (!model.getDetails().equals("null")) {
             holder.detail_tv.setText(model.getDetails());
+        } else {
+            holder.detail_tv.setText("");
         }
 
         // %,d groups thousands with the default locale, e.g. 125000 becomes "125,000" before the
@@ -203,6 +205,8 @@ public class ShowShop_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.offPrice_layour.setVisibility(View.GONE);
             holder.price_tv.setVisibility(View.GONE);
         } else {
+            holder.offPrice_layour.setVisibility(View.VISIBLE);
+            holder.price_tv.setVisibility(View.VISIBLE);
             holder.offPrice_tv.setText(String.valueOf(model.getOffPrice()) + " %");
         }
 

@@ -195,16 +195,24 @@ public class Order_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemViewHolder.address_tv.setText("");
         else
             itemViewHolder.address_tv.setText(model.getAddressName());
-        // The delivery charge is added to the price and the sum is shown with grouping separators.
-        // For example, 120000 + 15000 shows as "135,000 تومان".
-        itemViewHolder.price_tv.setText(String.format("%,d",(long) model.getPrice() + model.getDeliveryPrice())+" تومان");
+        // What was paid, as the detail screen computes it: price + delivery - discount, shown with
+        // grouping separators. For example, 120000 + 15000 - 10000 shows as "125,000 تومان".
+        itemViewHolder.price_tv.setText(String.format("%,d",(long) model.getPrice() + model.getDeliveryPrice() - model.getDiscount())+" تومان");
         // A single space between date and time becomes " | ", so "D T" is shown as "D | T".
         String stringDate = model.getOrderDate().replace(" " , " | ");
         itemViewHolder.createdate_tv.setText(stringDate);
-        // These two views are reset before the status branches because a recycled holder may still
+        // The state views are reset before the status branches because a recycled holder may still
         // carry a previous row's state.
         itemViewHolder.preparingTime_layout.setVisibility(View.GONE);
         itemViewHolder.rate_button.setVisibility(View.VISIBLE);
+        itemViewHolder.status_tv.setTextColor(context.getResources().getColor(R.color.primary));
+        itemViewHolder.registeredStatus_iv.setImageDrawable(null);
+        itemViewHolder.preparingStatus_iv.setImageDrawable(null);
+        itemViewHolder.postedStatus_iv.setImageDrawable(null);
+        itemViewHolder.deliverdStatus_iv.setImageDrawable(null);
+        itemViewHolder.preparingLine_layout.setBackgroundColor(context.getResources().getColor(R.color.Gray));
+        itemViewHolder.postedLine_layout.setBackgroundColor(context.getResources().getColor(R.color.Gray));
+        itemViewHolder.deliverdLine_layout.setBackgroundColor(context.getResources().getColor(R.color.Gray));
         // Each later status fills in all earlier steps of the progress line. REGISTERED reuses the
         // rate button as a cancel button.
         if (model.getStatus().equals("REGISTERED")){
@@ -331,17 +339,8 @@ public class Order_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 "سفارش شما با موفقیت لغو گردید و هزینه آن به کیف پول شما باز میگردد"
                                 , Toast.LENGTH_LONG).show();
                     }
-                    else {
-                        // This server error means the order is no longer cancellable, so it is shown as canceled
-                        if (jo.getString("ErrorMessage").toString().equals("فقط سفارش های در وضعیت ثبت اولیه قابل لغو هستند!")) {
-                            selectedOrderModel.setStatus("CANCELED");
-                            selectedHolder.status_tv.setText("کنسل شده");
-                            selectedHolder.rate_button.setVisibility(View.GONE);
-                            selectedHolder.status_tv.setTextColor(context.getResources().getColor(R.color.primary));
-                        }
-                        else
-                            Toast.makeText(context, jo.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
-                    }
+                    else
+                        Toast.makeText(context, jo.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception e){
                 }

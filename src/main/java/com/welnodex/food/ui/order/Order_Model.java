@@ -44,6 +44,10 @@ public class Order_Model {
         return price;
     }
 
+    public int getDiscount() {
+        return discount;
+    }
+
     public int getDeliveryPrice() {
         return deliveryPrice;
     }

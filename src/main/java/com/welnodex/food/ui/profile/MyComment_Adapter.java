@@ -83,6 +83,7 @@ public class MyComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (userModel.getText().equals("null") || userModel.getText().equals("")) {
             i_holder.text_tv.setVisibility(View.GONE);
         } else {
+            i_holder.text_tv.setVisibility(View.VISIBLE);
             i_holder.text_tv.setText(userModel.getText());
         }
         i_holder.date_tv.setText(commentModels.get(position).getCreateDate());
@@ -91,6 +92,7 @@ public class MyComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (userModel.getAnswer().equals("null") || userModel.getAnswer().equals("")) {
             i_holder.answerlayout.setVisibility(View.GONE);
         } else {
+            i_holder.answerlayout.setVisibility(View.VISIBLE);
             i_holder.answer_tv.setText(userModel.getAnswer());
         }
 
