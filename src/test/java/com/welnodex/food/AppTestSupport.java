@@ -3,6 +3,7 @@ package com.welnodex.food;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+import com.welnodex.food.Dialog.CustomDialogErrorConnect;
 import com.welnodex.food.Public.MainActivity;
 import com.welnodex.food.stub.ShopServer;
 
@@ -19,12 +22,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -40,9 +45,41 @@ public abstract class AppTestSupport {
         server = ShopServer.start(8089);
     }
 
+    private HttpServer notJson;
+
     @After
     public void stopServer() {
         server.stop();
+        if (notJson != null) notJson.stop(0);
+    }
+
+    /** Stops the stand-in server; every call then gets a page that is not JSON, as from a broken proxy. */
+    protected void answerNotJson() throws IOException {
+        server.stop();
+        notJson = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0);
+        notJson.createContext("/", exchange -> {
+            byte[] page = "<html>502 Bad Gateway</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        notJson.start();
+    }
+
+    /** Ends answerNotJson: the stand-in server answers again, fresh from its seed. */
+    protected void answerJsonAgain() {
+        notJson.stop(0);
+        notJson = null;
+        server = ShopServer.start(8089);
+    }
+
+    /** The connection error dialog once it shows. */
+    protected static Dialog waitForConnectionError() {
+        Dialog[] error = new Dialog[1];
+        waitUntil("the connection error", () -> (error[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof CustomDialogErrorConnect && d.isShowing())
+                .findFirst().orElse(null)) != null);
+        return error[0];
     }
 
     protected static SharedPreferences prefs() {

@@ -23,6 +23,7 @@ import com.welnodex.food.Basket.FinalBuyActivity;
 import com.welnodex.food.Dialog.CustomDialogQuestion;
 import com.welnodex.food.Dialog.CustomDialogSuccess;
 import com.welnodex.food.Public.MainActivity;
+import com.welnodex.food.stub.ShopServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +151,30 @@ public class BasketTest extends AppTestSupport {
         waitUntil("the shop's cart to go", () -> size(carts(basket)) == 1);
         assertEquals(0, server.cartCount(ALI, 1, 3));
         assertEquals("برگر لند", text(row(carts(basket), 0), R.id.RecyclerBasket_shopNametv));
+    }
+
+    /** A + that fails on the connection is sent again, for its own row and with its new count, when the error closes. */
+    @Test
+    public void failedPlusIsRetriedForItsOwnRow() throws IOException {
+        putInCart(ALI_KEY, 1, 1, 1);
+        putInCart(ALI_KEY, 1, 4, 1);
+        BasketActivity basket = openBasket(ALI_KEY, "1", "1");
+        waitUntil("the cart", () -> size(carts(basket)) == 1 && size(products(basket, 0)) == 2);
+        row(products(basket, 0), 1);
+        View first = row(products(basket, 0), 0);
+        int firstId = text(first, R.id.RecyclerBasketItem_Nametv).equals("پیتزا مخصوص") ? 1 : 4;
+
+        server.stop();
+        first.findViewById(R.id.RecyclerBasketItem_plusbutton).performClick();
+        Dialog error = waitForConnectionError();
+        server = ShopServer.start(8089);
+        putInCart(ALI_KEY, 1, 1, 1);
+        putInCart(ALI_KEY, 1, 4, 1);
+        error.findViewById(R.id.dialogerror_refresh).performClick();
+        waitUntil("count 2", () -> text(first, R.id.RecyclerBasketItem_counttv).equals("2")
+                && first.findViewById(R.id.RecyclerBasketItem_counttv).getVisibility() == View.VISIBLE);
+        assertEquals(2, server.cartCount(ALI, 1, firstId));
+        assertEquals(1, server.cartCount(ALI, 1, 5 - firstId));
     }
 
     @Test
@@ -297,6 +322,34 @@ public class BasketTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("FinalBuyActivity", next.getStringExtra("source"));
         assertTrue(buy.isFinishing());
+    }
+
+    /** An answer that is not JSON, to loading the cart or to buying, offers the connection error, whose refresh asks again. */
+    @Test
+    public void unreadableAnswersOfferTheConnectionError() throws IOException {
+        putInCart(ALI_KEY, 1, 1, 1);
+        BasketActivity basket = openBasket(ALI_KEY, "1", "1");
+        waitUntil("the cart", () -> size(carts(basket)) == 1);
+        row(carts(basket), 0).findViewById(R.id.RecyclerBasket_completebutton).performClick();
+        Intent intent = waitForStarted(basket);
+
+        answerNotJson();
+        FinalBuyActivity buy = Robolectric.buildActivity(FinalBuyActivity.class, intent).setup().get();
+        Dialog error = waitForConnectionError();
+        answerJsonAgain();
+        putInCart(ALI_KEY, 1, 1, 1);
+        error.findViewById(R.id.dialogerror_refresh).performClick();
+        waitUntil("the final cart", () -> buy.findViewById(R.id.FinalBuyActivity_shimmer).getVisibility() == View.GONE);
+        assertEquals(1, size(buy.findViewById(R.id.FinalBuyActivity_recycler)));
+
+        answerNotJson();
+        click(buy, R.id.FinalBuyActivity_PaymentButton);
+        Dialog buyError = waitForConnectionError();
+        answerJsonAgain();
+        putInCart(ALI_KEY, 1, 1, 1);
+        buyError.findViewById(R.id.dialogerror_refresh).performClick();
+        assertEquals(MainActivity.class.getName(), waitForStarted(buy).getComponent().getClassName());
+        assertEquals("REGISTERED", server.orderState(server.lastOrderId(ALI)));
     }
 
     @Test

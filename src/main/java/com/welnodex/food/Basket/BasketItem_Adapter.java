@@ -110,14 +110,6 @@ public class BasketItem_Adapter
         cde.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        // Retry the last change once the connection error dialog is closed
-        cde.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialog) {
-                change_cart(holder, productModel, Integer.parseInt(holder.count_tv.getText().toString()));
-            }
-        });
-
         Picasso.with(context).load("https://shop.example/"+productModel.getImage()).into(holder.iv);
         holder.name_tv.setText(productModel.getName());
         holder.name_tv.setSelected(true);
@@ -125,6 +117,8 @@ public class BasketItem_Adapter
         if (!productModel.getDetails().equals("null")) {
             holder.detail_tv.setText(productModel.getDetails());
             holder.detail_tv.setSelected(true);
+        } else {
+            holder.detail_tv.setText("");
         }
 
 
@@ -270,6 +264,13 @@ public class BasketItem_Adapter
 
             @Override
             public void onError() {
+                // Retry this change once the connection error dialog is closed
+                cde.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        change_cart(holder, model, number);
+                    }
+                });
                 cde.show();
             }
         };

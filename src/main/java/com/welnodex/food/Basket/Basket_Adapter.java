@@ -63,7 +63,7 @@ public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersVie
     QuestionCallbackInteface questionCallbackInteface;
     InteractionCallback interactionCallback;
     /**
-     * Set by clearCart. cde is shown only from clearCart's onError, so this is already set when
+     * Set by clearCart. cde is shown only from clearCart's callback, so this is already set when
      * the dismiss listener runs.
      */
     String request_type;
@@ -212,10 +212,10 @@ public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersVie
         Server_Helper.VolleyCallback callback = new Server_Helper.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
+                cdd.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String Error = jsonObject.getString("Error");
-                    cdd.dismiss();
                     if (Error.equals("true")) {
                         Toast.makeText(context, jsonObject.getString("ErrorMessage").toString(),
                                 Toast.LENGTH_SHORT).show();
@@ -241,7 +241,7 @@ public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersVie
 
                     }
                 } catch (Exception e) {
-
+                    cde.show();
                 }
             }
 

@@ -145,6 +145,7 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                         setCartRecyler(jsonObject);
                     }
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 
@@ -273,6 +274,7 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                         }
                     }
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 
@@ -332,6 +334,7 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                         }
                     }
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 
@@ -422,6 +425,7 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                        }
                    }
                } catch (Exception e) {
+                   cde.show();
                }
             }
 
