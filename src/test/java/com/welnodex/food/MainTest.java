@@ -34,6 +34,7 @@ import com.welnodex.food.ui.home.ShowShopFragment;
 import com.welnodex.food.ui.order.OrderFragment;
 import com.welnodex.food.ui.profile.ProfileFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -259,7 +260,12 @@ public class MainTest extends AppTestSupport {
 
     @Test
     public void logoutFromProfileClearsTheUserAndOpensLogin() {
-        MainActivity main = openHome("key-ali-0001", "1", "1");
+        signIn("key-ali-0001", "1", "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("source", "SplashActivity")).setup();
+        MainActivity main = controller.get();
+        waitUntil("the home sections", () -> main.findViewById(R.id.HomeFragment_shimmer).getVisibility() == View.GONE);
+        tab(main, R.id.navigation_order);
         tab(main, R.id.navigation_profile);
         assertTrue(shown(main) instanceof ProfileFragment);
         clickIn(main, R.id.ProfileFragment_logoutbutton);
@@ -270,6 +276,12 @@ public class MainTest extends AppTestSupport {
         for (String key : new String[] {"securityKey", "name", "cityId", "addressId", "addressName", "cartsNum"}) {
             assertNull(key, prefs().getString(key, null));
         }
+
+        // Once the shell is gone, its tabs no longer listen for address and basket changes.
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        controller.pause().stop().destroy();
+        assertEquals(3, tabs.size());
+        for (Fragment tab : tabs) assertFalse(tab.toString(), EventBus.getDefault().isRegistered(tab));
     }
 
     /**
@@ -301,6 +313,13 @@ public class MainTest extends AppTestSupport {
         looper.idle();
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+
+        // Once gone, this shell no longer restarts the app that comes back more than ten minutes later.
+        controller.pause().stop().destroy();
+        looper.idleFor(Duration.ofMinutes(11));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        looper.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.welnodex.food.ui.home.SearchShopFragment;
 import com.welnodex.food.ui.home.ShopCommentFragment;
 import com.welnodex.food.ui.home.ShowShopFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.neshan.common.model.LatLng;
 import org.neshan.mapsdk.MapView;
@@ -48,7 +49,11 @@ public class ShopTest extends AppTestSupport {
 
     /** MainActivity as the splash opens it for ali at his Shahrud address, home loaded. */
     private void openHome() {
-        signIn("key-ali-0001", "1", "1");
+        openHomeAt("1", "1");
+    }
+
+    private void openHomeAt(String addressId, String cityId) {
+        signIn("key-ali-0001", addressId, cityId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("source", "SplashActivity");
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -66,6 +71,11 @@ public class ShopTest extends AppTestSupport {
             return root[0] != null;
         });
         return root[0];
+    }
+
+    private Fragment shownFragment(Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && !f.isHidden()) return f;
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static void idle() {
@@ -116,6 +126,17 @@ public class ShopTest extends AppTestSupport {
         }
         idle();
         assertEquals(expected, server.pagesAsked(method));
+    }
+
+    /** Opens the address list from a screen's address bar and picks one of Ali's two saved addresses. */
+    private void pickAddress(View addressBar, int position) {
+        addressBar.performClick();
+        waitUntil("the saved addresses", () -> {
+            RecyclerView list = main.findViewById(R.id.FragmentUserAddress_recycler);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        row(main.findViewById(R.id.FragmentUserAddress_recycler), position).performClick();
+        idle();
     }
 
     private View openShop(String name) {
@@ -336,6 +357,54 @@ public class ShopTest extends AppTestSupport {
         screen(ShowShopFragment.class);
         assertEquals("1", text(row(products, 1), R.id.RecyclerProduct_counttv));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.ShowmarketFragment_CompeleteBuyButton).getVisibility());
+    }
+
+    /**
+     * No pastry shop in Gorgan: the list is empty; at the Shahrud address it shows the two. Once closed, the
+     * list no longer listens for address and basket changes.
+     */
+    @Test
+    public void emptyListShowsShopsOfTheNextCityAndClosedListIsLeftAlone() {
+        openHomeAt("2", "2");
+        rowNamed(main.findViewById(R.id.HomeFragment_categorybottomrecycler), R.id.RecyclerCategoryBottom_tv, "شیرینی و دسر")
+                .performClick();
+        View screen = screen(ListShopFragment.class);
+        RecyclerView list = screen.findViewById(R.id.ListmarketFragment_recycler);
+        waitUntil("the empty list", () -> screen.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        pickAddress(screen.findViewById(R.id.ListmarketFragment_AddressLayout), 0);
+        waitUntil("the Shahrud pastry shops", () -> loaded(list, 2));
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        Fragment closed = shownFragment(ListShopFragment.class);
+        screen.findViewById(R.id.ListmarketFragment_BackButton).performClick();
+        idle();
+        assertFalse(EventBus.getDefault().isRegistered(closed));
+    }
+
+    /** Search left within the second after typing sends nothing, and the closed screen no longer listens for changes. */
+    @Test
+    public void searchLeftWhileTypingStaysQuiet() throws InterruptedException {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            openHome();
+            click(main, R.id.HomeFragment_SearchButton);
+            View search = screen(SearchShopFragment.class);
+            Fragment closed = shownFragment(SearchShopFragment.class);
+            ((EditText) search.findViewById(R.id.SearchmarketFragment_AddressEd)).setText("پیتزا");
+            search.findViewById(R.id.SearchmarketFragment_BackButton).performClick();
+            idle();
+            Thread.sleep(1500);
+            idle();
+            assertEquals(null, crash[0]);
+            assertTrue(server.pagesAsked("search_shop").isEmpty());
+            assertFalse(EventBus.getDefault().isRegistered(closed));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

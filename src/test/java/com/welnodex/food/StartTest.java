@@ -2,11 +2,13 @@ package com.welnodex.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.VideoView;
 
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 
 /** J1: the splash plays its clip, checks the version and picks the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +77,20 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
+    public void unreadableVersionAnswerShowsTheErrorScreen() throws IOException {
+        answerNotJson();
+        assertEquals(ErrorConectActivity.class.getName(), nextScreen());
+    }
+
+    /** The error screen's refresh returns to the splash, which asks once more, though its clip plays again. */
+    @Test
     public void unreachableServerShowsErrorScreenWhoseRefreshRetries() {
         server.stop();
-        SplashActivity splash = launchAndEndClip();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener().onCompletion(null);
         Intent error = waitForStarted(splash);
+        controller.pause().stop();
         assertEquals(ErrorConectActivity.class.getName(), error.getComponent().getClassName());
 
         ErrorConectActivity errorScreen = Robolectric.buildActivity(ErrorConectActivity.class, error).setup().get();
@@ -89,7 +103,15 @@ public class StartTest extends AppTestSupport {
         waitUntil("the error screen to finish", errorScreen::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(errorScreen).getResultCode());
 
+        controller.restart();
         shadowOf(splash).receiveResult(error, Activity.RESULT_CANCELED, null);
+        controller.resume();
         assertEquals(LoginActivity.class.getName(), waitForStarted(splash).getComponent().getClassName());
+        // The clip that onStart played again ends: it asks nothing more.
+        MediaPlayer.OnCompletionListener replayed = shadowOf((VideoView) splash.findViewById(R.id.videoView)).getOnCompletionListener();
+        if (replayed != null) {
+            replayed.onCompletion(null);
+            fail("a second screen: " + waitForStarted(splash));
+        }
     }
 }

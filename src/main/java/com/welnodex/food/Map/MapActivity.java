@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -510,7 +512,11 @@ public class MapActivity extends AppCompatActivity implements QuestionCallbackIn
             cdq.show();
         } else {
             startReceivingLocationUpdates();
-            startLocationUpdates();
+            // Without the permission, Dexter's grant starts the updates instead.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED) {
+                startLocationUpdates();
+            }
         }
 
     }
@@ -682,6 +688,8 @@ public class MapActivity extends AppCompatActivity implements QuestionCallbackIn
             cdq.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             cdq.show();
         } else {
+            // The callback that is replaced below is removed first, so only one keeps receiving.
+            stopLocationUpdates();
             initLocation();
             startReceivingLocationUpdates();
         }

@@ -21,10 +21,9 @@ public class StackListManager {
      */
     public static void updateStackToIndexFirst(List<String> stack, String tag) {
         int stackSize = stack.size();
-        int extract = 1;
         while (stack.indexOf(tag) != stackSize - 1) {
-            Collections.swap(stack, extract, stack.indexOf(tag));
-            extract++;
+            int index = stack.indexOf(tag);
+            Collections.swap(stack, index, index + 1);
         }
     }
 

@@ -705,6 +705,12 @@ Log.e("navigationtest",""+tagStacks.get(tabId).size());
                 }
             };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+    }
+
     /**
      * The app went to the background: clear the flag and start the countdown.
      */

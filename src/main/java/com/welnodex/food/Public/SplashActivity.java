@@ -161,7 +161,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
                 }
-                catch (Exception ignored) {
+                catch (Exception e) {
+                    // An unreadable answer is handled as an unreachable server.
+                    onError();
                 }
             }
 
@@ -185,6 +187,8 @@ public class SplashActivity extends AppCompatActivity {
             // Result 0 is RESULT_CANCELED, and only that result retries the version check. Any
             // other result leaves the splash as it is.
             if (resultCode==0){
+                // onStart has replayed the clip; this request replaces the one at its end.
+                videoHolder.setOnCompletionListener(null);
                 SendRequest();
             }
         }

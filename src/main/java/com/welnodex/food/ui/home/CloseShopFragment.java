@@ -34,7 +34,8 @@ public class CloseShopFragment extends BaseFragment implements View.OnClickListe
         args.putBoolean(".extra_is_root_fragment", isRoot);
         CloseShopFragment frag;
         frag = new CloseShopFragment();
-        frag.setArguments(data);
+        args.putAll(data);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -76,12 +77,13 @@ public class CloseShopFragment extends BaseFragment implements View.OnClickListe
         if (!bundle.getString("shift3").equals("null")){
             shift3_tv.setText("شیفت کاری سوم : ساعت "+bundle.getString("shift3"));
         }else {shift3_tv.setVisibility(View.GONE);}
-        // Runs on the creating thread's looper 300 ms later. getResources then needs the fragment
-        // to still be attached.
+        // Runs on the creating thread's looper 300 ms later, unless the panel was closed by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                cancle_layout.setBackgroundColor(getResources().getColor(R.color.opacity));
+                if (isAdded()) {
+                    cancle_layout.setBackgroundColor(getResources().getColor(R.color.opacity));
+                }
             }
         }, 300);
         return rootView;

@@ -32,6 +32,7 @@ import com.welnodex.food.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -181,7 +182,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                         setCategoryBottomRecycler(object);
                         setCategoryTopRecycler(object);
                     }
-                }catch (Exception ignored){}
+                }catch (Exception e){
+                    cde.show();
+                }
             }
 
             @Override
@@ -455,11 +458,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 final Handler handler = new Handler();
                 // Runs on the thread that created the Handler, because the Timer posts it there
                 // rather than touching the pager from its own thread. It shows page currentPage
-                // and then advances it; reaching the banner count wraps to 0. With 3 banners the
-                // ticks show pages 1, 2, 0, 1, and so on.
+                // and then advances it; reaching the banner count, or passing it after a reload
+                // with fewer banners, wraps to 0. With 3 banners the ticks show pages 1, 2, 0, 1,
+                // and so on.
                 final Runnable Update = new Runnable() {
                     public void run() {
-                        if (currentPage == pagerModels.size()) {
+                        if (currentPage >= pagerModels.size()) {
                             currentPage = 0;
                         }
                         viewPager.setCurrentItem(currentPage++, true);
@@ -573,11 +577,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
         }
         // A new request is made only when the city changes. An address change within the same city
         // just updates addressId and the labels for the next request.
-        if (!preferences.getString("cityId",null).equals(cityId)){
+        if (!Objects.equals(preferences.getString("cityId", null), cityId)){
             cityId = preferences.getString("cityId",null);
             // Shows the loading placeholder again until the new response hides it in getHome.
             shimmer.setVisibility(View.VISIBLE);
             getHome();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -28,6 +28,7 @@ import com.welnodex.food.Public.Server_Helper;
 import com.welnodex.food.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +84,8 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRoot);
         ListShopFragment fragment = new ListShopFragment();
-        fragment.setArguments(bundle);
+        args.putAll(bundle);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -426,6 +428,7 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
 
             if(shopsArrayList !=null) {
                 if(shopsArrayList.size()>0) {
+                    shop_recyclerView.setVisibility(View.VISIBLE);
                     Log.e("qaqaqaqa","1");
 
                     Log.e("qaqaqaqa", "shopsize : " + shopsArrayList.size());
@@ -540,7 +543,7 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
         }
 
         // Reload the list from the first page when the selected city changed
-        if (!sh.getString("cityId", null).equals(cityId)){
+        if (!Objects.equals(sh.getString("cityId", null), cityId)){
             cityId=sh.getString("cityId", null);
             mShimmerViewContainer.setVisibility(View.VISIBLE);
             // A city change restarts paging. The list is cleared, page returns to 1, paging is
@@ -560,6 +563,12 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
                     getShopByOff();
                 }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.welnodex.food.Public.Server_Helper;
 import com.welnodex.food.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +52,8 @@ public class ProductCommentFragment extends BaseFragment implements View.OnClick
         Bundle arguments = new Bundle();
         arguments.putBoolean(".extra_is_root_fragment", isRootFragment);
         ProductCommentFragment fragment = new ProductCommentFragment();
-        fragment.setArguments(bundle);
+        arguments.putAll(bundle);
+        fragment.setArguments(arguments);
         return fragment;
     }
     private LinearLayout mShimmerViewContainer;
@@ -416,7 +418,7 @@ public class ProductCommentFragment extends BaseFragment implements View.OnClick
         }
         // cityId is updated only when the change is reported. A fragment that is hidden at that
         // moment reports it the next time it is shown, through onResume or onHiddenChanged.
-        if(!prefs.getString("cityId",null).equals(cityId))
+        if(!Objects.equals(prefs.getString("cityId", null), cityId))
         {
 
 
@@ -437,6 +439,12 @@ public class ProductCommentFragment extends BaseFragment implements View.OnClick
 
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * Delivered on the main thread because the handlers update views. The fragment is registered

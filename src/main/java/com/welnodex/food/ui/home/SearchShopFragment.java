@@ -30,6 +30,7 @@ import com.welnodex.food.Public.Server_Helper;
 import com.welnodex.food.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -79,7 +80,8 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
         Bundle arguments = new Bundle();
         arguments.putBoolean(".extra_is_root_fragment", isRootFragment);
         SearchShopFragment fragment = new SearchShopFragment();
-        fragment.setArguments(bundle);
+        arguments.putAll(bundle);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -354,9 +356,18 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
 
         // Searches again only when the stored city differs from the one used last. cityId is
         // updated first, so each change triggers one search.
-        if (!sp.getString("cityId", null).equals(cityId)) {
+        if (!Objects.equals(sp.getString("cityId", null), cityId)) {
             cityId = sp.getString("cityId", null);
             searchShop();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -26,6 +26,7 @@ import com.welnodex.food.Public.Server_Helper;
 import com.welnodex.food.R;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,7 +98,8 @@ public class ShopCommentFragment extends BaseFragment implements View.OnClickLis
 
 
         ShopCommentFragment fragment = new ShopCommentFragment();
-        fragment.setArguments(bundle);
+        arguments.putAll(bundle);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -412,7 +414,7 @@ public class ShopCommentFragment extends BaseFragment implements View.OnClickLis
         // A city change while this screen is visible does not reload the comments. It sends
         // ACTION_CHANGE_CITY to the activity instead. cityId is updated first, so the action fires
         // once per change. A change made while hidden is forwarded when the screen is shown again.
-        if (!sp.getString("cityId", null).equals(cityId) && isShow) {
+        if (!Objects.equals(sp.getString("cityId", null), cityId) && isShow) {
             cityId = sp.getString("cityId", null);
 
             Bundle args = new Bundle();
@@ -420,6 +422,12 @@ public class ShopCommentFragment extends BaseFragment implements View.OnClickLis
             FragmentUtils.sendActionToActivity(ACTION_CHANGE_CITY, currentTab,
                     true, fragmentInteractionCallback, args);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

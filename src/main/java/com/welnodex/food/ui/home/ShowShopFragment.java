@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +92,8 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRootFragment);
         ShowShopFragment fragment = new ShowShopFragment();
-        fragment.setArguments(arguments);
+        args.putAll(arguments);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -777,7 +779,7 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
         // cityId holds the value read when the view was created. A change is acted on only while
         // the fragment is visible. While hidden, the cache is not updated, so the check repeats on
         // the next show.
-        if (!mSharedPreferences.getString("cityId", null).equals(cityId)) {
+        if (!Objects.equals(mSharedPreferences.getString("cityId", null), cityId)) {
 
             if(isShow==true){
                 cityId = mSharedPreferences.getString("cityId", null);
@@ -789,6 +791,12 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
         }
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

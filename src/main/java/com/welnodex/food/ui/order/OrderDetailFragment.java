@@ -65,7 +65,8 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
         Bundle args = new Bundle();
         args.putBoolean(ARGUMENT_KEY_IS_ROOT_FRAGMENT, isRootFragment);
         OrderDetailFragment fragment = new OrderDetailFragment();
-        fragment.setArguments(arguments);
+        args.putAll(arguments);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -453,6 +453,12 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             basketCount_tv.setText("0");
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
 

@@ -58,7 +58,8 @@ public class RateFragment extends BaseFragment
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRootFragment);
         RateFragment rateFragment = new RateFragment();
-        rateFragment.setArguments(sendBundle);
+        args.putAll(sendBundle);
+        rateFragment.setArguments(args);
         return rateFragment;
     }
 

@@ -55,7 +55,8 @@ public class CreditFragment extends BaseFragment implements View.OnClickListener
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRootFragment);
         CreditFragment fragment = new CreditFragment();
-        fragment.setArguments(bundle);
+        args.putAll(bundle);
+        fragment.setArguments(args);
         return fragment;
     }
 

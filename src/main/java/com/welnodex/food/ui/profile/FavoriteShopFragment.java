@@ -30,6 +30,7 @@ import com.welnodex.food.ui.home.Shop_Model;
 import com.welnodex.food.ui.home.Shop_Vertical_Adapter;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.Timer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,7 +90,8 @@ public class FavoriteShopFragment extends BaseFragment implements View.OnClickLi
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRootFragment);
         FavoriteShopFragment fragment = new FavoriteShopFragment();
-        fragment.setArguments(bundle);
+        args.putAll(bundle);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -297,8 +299,7 @@ public class FavoriteShopFragment extends BaseFragment implements View.OnClickLi
 
 
     /**
-     * Requires "cityId" to be stored: with no value the equals check below is called on null and
-     * throws.
+     * Reloads when the stored "cityId" differs from the one used last, a missing one included.
      */
     public void changeAddress() {
         SharedPreferences sh_user_detail = getContext().getSharedPreferences(User_Detail_Preferences, MODE_PRIVATE);
@@ -315,7 +316,7 @@ public class FavoriteShopFragment extends BaseFragment implements View.OnClickLi
 
 
         // reload the favorite shops when the selected city has changed
-        if (!sh_user_detail.getString("cityId", null).equals(cityId)) {
+        if (!Objects.equals(sh_user_detail.getString("cityId", null), cityId)) {
             cityId = sh_user_detail.getString("cityId", null);
             myFavoriteShop();
         }
@@ -323,6 +324,12 @@ public class FavoriteShopFragment extends BaseFragment implements View.OnClickLi
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     /**
      * MAIN delivery runs this on the UI thread, so views can be touched. The event bundle must

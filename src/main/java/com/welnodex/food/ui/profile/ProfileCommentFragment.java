@@ -58,7 +58,8 @@ public class ProfileCommentFragment extends BaseFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRootFragment);
         ProfileCommentFragment fragment = new ProfileCommentFragment();
-        fragment.setArguments(arguments);
+        args.putAll(arguments);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -43,7 +43,8 @@ public class ProfileIntroduceFragment extends BaseFragment implements View.OnCli
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRootFragment);
         ProfileIntroduceFragment profileintroducefrag = new ProfileIntroduceFragment();
-        profileintroducefrag.setArguments(bundle);
+        args.putAll(bundle);
+        profileintroducefrag.setArguments(args);
         return profileintroducefrag;
     }
 

@@ -50,7 +50,8 @@ public class ProfileInvoiceFragment extends BaseFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putBoolean(".extra_is_root_fragment", isRootFragment);
        ProfileInvoiceFragment profileinvoicefrag = new ProfileInvoiceFragment();
-        profileinvoicefrag.setArguments(bundle);
+        args.putAll(bundle);
+        profileinvoicefrag.setArguments(args);
         return profileinvoicefrag;
     }
 

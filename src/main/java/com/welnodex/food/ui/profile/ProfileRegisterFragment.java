@@ -54,7 +54,8 @@ public class ProfileRegisterFragment extends BaseFragment implements View.OnClic
         Bundle bundle2 = new Bundle();
         bundle2.putBoolean(".extra_is_root_fragment", isRootFragment);
         ProfileRegisterFragment fragment = new ProfileRegisterFragment();
-        fragment.setArguments(bundle);
+        bundle2.putAll(bundle);
+        fragment.setArguments(bundle2);
         return fragment;
     }
 

@@ -32,8 +32,9 @@ public class ProfileSupportFragment extends BaseFragment implements View.OnClick
         b.putBoolean(".extra_is_root_fragment", isRootFragment);
 
         ProfileSupportFragment fragment = new ProfileSupportFragment();
-        // The caller's bundle becomes the fragment arguments as passed.
-        fragment.setArguments(fragmentArgs);
+        // The caller's bundle is copied in beside the root flag.
+        b.putAll(fragmentArgs);
+        fragment.setArguments(b);
         return fragment;
     }
 
