@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -16,7 +17,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.welnodex.food.Public.MainActivity;
+import com.welnodex.food.stub.ShopServer;
 import com.welnodex.food.ui.home.CloseShopFragment;
 import com.welnodex.food.ui.home.ListShopFragment;
 import com.welnodex.food.ui.home.ProductCommentFragment;
@@ -237,6 +240,35 @@ public class ShopTest extends AppTestSupport {
         assertEquals(View.GONE, complete.getVisibility());
     }
 
+    /**
+     * A + cut off by the connection is sent again for its own product once the error closes; a failed
+     * favourite removal reloads the page once the error closes, with each category tab once.
+     */
+    @Test
+    public void connectionErrorsOnTheShopPageRetryWhatFailed() {
+        View shop = openShop("رستوران شاندیز");
+        RecyclerView products = shop.findViewById(R.id.ShowmarketFragment_recycler);
+        TabLayout tabs = shop.findViewById(R.id.ShowmarketFragment_tabLayout);
+        int tabCount = tabs.getTabCount();
+        row(products, 3);
+        server.stop();
+        row(products, 1).findViewById(R.id.RecyclerProduct_plussbutton).performClick();
+        Dialog error = waitForConnectionError();
+        server = ShopServer.start(8089);
+        error.findViewById(R.id.dialogerror_refresh).performClick();
+        waitUntil("count 1", () -> "1".equals(text(row(products, 1), R.id.RecyclerProduct_counttv)));
+        assertEquals(1, server.cartCount(ALI, 1, 26));
+
+        server.stop();
+        shop.findViewById(R.id.ShowmarketFragment_bookmarkbutton).performClick();
+        Dialog favouriteError = waitForConnectionError();
+        server = ShopServer.start(8089);
+        RecyclerView.Adapter<?> before = products.getAdapter();
+        favouriteError.findViewById(R.id.dialogerror_refresh).performClick();
+        waitUntil("the page again", () -> products.getAdapter() != before);
+        assertEquals(tabCount, tabs.getTabCount());
+    }
+
     @Test
     public void productNoLongerSoldIsRefusedAndCountStays() {
         View shop = openShop("رستوران شاندیز");
@@ -291,6 +323,12 @@ public class ShopTest extends AppTestSupport {
 
         pageToEnd(list, "get_shop_comments", 12, 3);
         assertEquals("سارا محمدی", text(row(list, 11), R.id.RecyclerComments_usernametv));
+
+        // Closed, the comments screen no longer listens for address and basket changes.
+        Fragment comments = shownFragment(ShopCommentFragment.class);
+        main.findViewById(R.id.DetailMarketFragment_BackButton).performClick();
+        idle();
+        assertFalse(EventBus.getDefault().isRegistered(comments));
     }
 
     private static boolean visible(View row, int id) {
@@ -353,10 +391,18 @@ public class ShopTest extends AppTestSupport {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ProductCommentFragment_CompeleteBuyButton).getVisibility());
 
         // Back on the shop page the row and the complete button show the new count.
+        Fragment productPage = shownFragment(ProductCommentFragment.class);
         page.findViewById(R.id.ProductCommentFragment_BackButton).performClick();
         screen(ShowShopFragment.class);
         assertEquals("1", text(row(products, 1), R.id.RecyclerProduct_counttv));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.ShowmarketFragment_CompeleteBuyButton).getVisibility());
+
+        // Closed pages no longer listen for address and basket changes.
+        Fragment shopPage = shownFragment(ShowShopFragment.class);
+        shop.findViewById(R.id.ShowmarketFragment_BackButton).performClick();
+        idle();
+        assertFalse(EventBus.getDefault().isRegistered(productPage));
+        assertFalse(EventBus.getDefault().isRegistered(shopPage));
     }
 
     /**

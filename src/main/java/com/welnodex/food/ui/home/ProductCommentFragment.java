@@ -470,7 +470,9 @@ public class ProductCommentFragment extends BaseFragment implements View.OnClick
             if(productId.equals(String.valueOf(event.getB().getInt("productId"))))
             {
                 setCompleteButton(event.getB().getInt("numberInCart"));
-                commentAdapter.changeNumberInCart(event.getB().getInt("numberInCart"));
+                if (commentAdapter != null) {
+                    commentAdapter.changeNumberInCart(event.getB().getInt("numberInCart"));
+                }
             }
 
         }

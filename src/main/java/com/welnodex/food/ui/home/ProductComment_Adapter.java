@@ -116,16 +116,6 @@ public class ProductComment_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         cde = new CustomDialogErrorConnect((MainActivity) context);
         cde.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        // Retry the last cart change once the connection error dialog is closed
-        cde.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        // count_tv is only rewritten after a successful change, so this resends
-                        // the count last shown.
-                        change_cart(holder, productModel, Integer.parseInt(holder.count_tv.getText().toString()));
-
-                    }
-                });
         Picasso.with(context).load("https://shop.example/" + productModel.getImage()).into(holder.iv);
         holder.name_tv.setText(productModel.getName());
         holder.name_tv.setSelected(true);
@@ -367,8 +357,14 @@ public class ProductComment_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public void onError() {
-                // count_tv stays hidden here, blocking further taps until the retry started on
-                // dismissal succeeds.
+                // count_tv stays hidden here, blocking further taps until the retry of this change,
+                // started on dismissal, succeeds.
+                cde.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        change_cart(holder, model, numberInCart);
+                    }
+                });
                 cde.show();
             }
         }, securityKey, addressId, String.valueOf(model.getId()), String.valueOf(numberInCart));

@@ -39,6 +39,7 @@ public class ShopComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private Context context;
     AnimationStyle animSt;
+    Marker shopMarker;
 
     private final int VIEW_TYPE_ITEM = 0;
     private final int VIEW_TYPE_LOADING = 1;
@@ -281,7 +282,12 @@ public class ShopComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         holder.map.setOnMapClickListener(latLng -> {
         });
-        holder.map.addMarker(createMarker(loc));
+        // The marker of an earlier bind is replaced, so the shop has one.
+        if (shopMarker != null) {
+            holder.map.removeMarker(shopMarker);
+        }
+        shopMarker = createMarker(loc);
+        holder.map.addMarker(shopMarker);
         // A duration of 0 jumps the camera straight to the shop. The zoom to 15 then animates over
         // 0.25 seconds.
         holder.map.moveCamera(loc, 0);

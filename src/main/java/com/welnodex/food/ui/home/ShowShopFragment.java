@@ -341,6 +341,8 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
             int orderedNum = 0;
             JSONArray productBlocks=responseObj.getJSONArray("productBlocks");
             productsArrayList = new ArrayList<>();
+            // A reload, as after the error dialog, builds the categories and tabs afresh.
+            shopCategoryModels.clear();
 
             if(productBlocks!=null){
                 for (int j = 0; j < productBlocks.length(); j++) {
@@ -424,6 +426,9 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void setTabLayout(){
+        shopCategory_tab.removeAllTabs();
+        shopCategory_tab.clearOnTabSelectedListeners();
+        product_recyclerView.clearOnScrollListeners();
 
         for (int i = 0; i < shopCategoryModels.size(); i++) {
             shopCategory_tab.addTab(shopCategory_tab.newTab().setText(shopCategoryModels.get(i).getName()));

@@ -161,14 +161,6 @@ public class ShowShop_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cde = new CustomDialogErrorConnect(((MainActivity) context));
         cde.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // count_tv is only updated after a successful response, so dismissing the error dialog
-        // resends the last confirmed count.
-        cde.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                change_cart(holder, model, Integer.parseInt(holder.count_tv.getText().toString()));
-            }
-        });
         Picasso.with(context).load("https://app.example/" + model.getImage()).into(holder.product_iv);
         holder.name_tv.setText(model.getName());
         holder.name_tv.setSelected(true);
@@ -292,6 +284,13 @@ public class ShowShop_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             @Override
             public void onError() {
+                // Dismissing the error dialog sends this change again, for this row.
+                cde.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        change_cart(holder, model, number);
+                    }
+                });
                 cde.show();
             }
         };
