@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.welnodex.food.Dialog.CustomDialogLoading;
 import com.welnodex.food.Public.MainActivity;
 import com.welnodex.food.ui.order.OrderDetailFragment;
 import com.welnodex.food.ui.order.OrderFragment;
@@ -87,6 +90,45 @@ public class OrderTest extends AppTestSupport {
         View past = row(showTab(1), 0);
         assertEquals("پیتزا داغ", text(past, R.id.RecyclerOrder_shopNametv));
         assertEquals("کنسل شده", text(past, R.id.RecyclerOrder_statustv));
+    }
+
+    /** Tabs switched before their answers arrive: the list holds the three past orders of the last one alone. */
+    @Test
+    public void tabsSwitchedBeforeTheirAnswersShowTheLastTabsOrders() throws InterruptedException {
+        showTab(0);
+        int current = server.pagesAsked("history_active").size();
+        TabLayout tabs = main.findViewById(R.id.OrderFragment_tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        tabs.getTabAt(0).view.performClick();
+        tabs.getTabAt(1).view.performClick();
+        waitUntil("all answers", () -> server.pagesAsked("history_active").size() == current + 1
+                && server.pagesAsked("history").size() == 2);
+        RecyclerView list = waitForOrders();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("کنسل شده", text(row(list, 1), R.id.RecyclerOrder_statustv));
+    }
+
+    /** Answers that are not JSON, to the list or to a cancel, close the loader and offer the connection error. */
+    @Test
+    public void unreadableAnswersOfferTheConnectionError() throws IOException {
+        RecyclerView list = showTab(0);
+        answerNotJson();
+        ((TabLayout) main.findViewById(R.id.OrderFragment_tabLayout)).getTabAt(1).view.performClick();
+        Dialog error = waitForConnectionError();
+        answerJsonAgain();
+        error.findViewById(R.id.dialogerror_refresh).performClick();
+        waitForOrders();
+        assertEquals(3, list.getAdapter().getItemCount());
+        View row = row(showTab(0), 0);
+
+        answerNotJson();
+        row.findViewById(R.id.RecyclerOrder_ratelayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.DialogQuestion_ok).performClick();
+        waitForConnectionError();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomDialogLoading && d.isShowing()));
+        assertEquals("REGISTERED", server.orderState(5));
     }
 
     @Test

@@ -136,6 +136,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
 
                     }
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 

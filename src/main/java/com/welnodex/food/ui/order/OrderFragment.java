@@ -58,6 +58,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
      * it makes the next success reuse the adapter instead of building a new one.
      */
     boolean isLoading = false;
+    // Raised on every tab selection, so that an answer asked for before it is dropped.
+    int listGeneration = 0;
     /**
      * page is 1-based and reset to 1 by clear_recycler. pageCount is the page size sent with every
      * request.
@@ -151,6 +153,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             public void onTabSelected(TabLayout.Tab tab) {
                 // Paging state and the shared list are reset before the new tab is requested, so
                 // the two tabs' orders are not mixed.
+                listGeneration++;
                 mShimmerViewContainer.setVisibility(View.VISIBLE);
                 if (orderAdapter != null)
                     clear_recycler();
@@ -168,6 +171,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             // Reselecting therefore also reloads from page 1.
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                listGeneration++;
                 mShimmerViewContainer.setVisibility(View.VISIBLE);
                 if (orderAdapter != null)
                     clear_recycler();
@@ -240,10 +244,12 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     public void history_active() {
         order_recyclerView.setVisibility(View.VISIBLE);
 
+        final int generation = listGeneration;
         Server_Helper server_helper = new Server_Helper(getContext());
         server_helper.history_active(new Server_Helper.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
+                if (generation != listGeneration) return;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("Error").equals("true")) {
@@ -314,6 +320,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
                     }
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 
@@ -335,10 +342,12 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     public void history() {
         order_recyclerView.setVisibility(View.VISIBLE);
 
+        final int generation = listGeneration;
         Server_Helper server_helper = new Server_Helper(getContext());
         server_helper.history(new Server_Helper.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
+                if (generation != listGeneration) return;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("Error").equals("true")) {
@@ -393,6 +402,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                         }
                     }
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 
@@ -414,6 +424,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
         orderArrayList.clear();
         page = 1;
         isMore = true;
+        isLoading = false;
     }
 
     /**

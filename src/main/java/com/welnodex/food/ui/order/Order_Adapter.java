@@ -324,11 +324,11 @@ public class Order_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         serverHelper.cancel_order(new Server_Helper.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
+                cdd.dismiss();
                 try {
                     JSONObject jo = new JSONObject(result);
                     String er = jo.getString("Error");
 
-                    cdd.dismiss();
                     // Error arrives as a string. Any value other than "true" counts as success.
                     if (!er.equals("true")) {
                         selectedOrderModel.setStatus("CANCELED");
@@ -343,6 +343,7 @@ public class Order_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Toast.makeText(context, jo.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception e){
+                    cde.show();
                 }
             }
             @Override
