@@ -12,11 +12,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnodex.food.Public.MainActivity;
+import com.welnodex.food.ui.profile.FavoriteShopFragment;
 import com.welnodex.food.ui.profile.ProfileFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -145,6 +148,12 @@ public class ProfileTest extends AppTestSupport {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < 3; i++) names.append(text(row(list, i), R.id.RecyclerShop_nametv)).append('|');
         assertEquals("رستوران شاندیز|کافه لمیز|پیتزا پارسا|", names.toString());
+
+        // Closed, the list no longer listens for address and basket changes.
+        Fragment favourites = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavoriteShopFragment).findFirst().get();
+        click(main, R.id.FavoriteShopFragment_BackButton);
+        assertFalse(EventBus.getDefault().isRegistered(favourites));
     }
 
     @Test

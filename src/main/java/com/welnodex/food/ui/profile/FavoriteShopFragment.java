@@ -165,6 +165,7 @@ public class FavoriteShopFragment extends BaseFragment implements View.OnClickLi
                     }
 
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 

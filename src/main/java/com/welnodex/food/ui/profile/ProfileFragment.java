@@ -138,6 +138,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         mShimmerViewContainer.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
+                    cde.show();
                 }
             }
 

@@ -46,8 +46,9 @@ public class ProfileSupportFragment extends BaseFragment implements View.OnClick
         chat_btn=view.findViewById(R.id.ProfileSupportFragment_chatbutton);
 
 
-        // Entries are appended on each view creation and shown in the order added; each is a
+        // Entries are set afresh on each view creation and shown in the order added; each is a
         // question title with its answer text.
+        exp_array.clear();
         exp_array.add(new Exp_Model("چگونه سفارش ثبت کنم؟","جهت ثبت سفارش در سامانه اسنپ\u200cفود با انتخاب آدرس یا جست\u200cوجوی محله خود، لیست رستوران\u200cهایی که به شما سرویس می\u200cدهند را مشاهده می\u200cکنید. با توجه به اطلاعات ثبت شده در پروفایل هر رستوران، مشاهده منو و نظرات سایر کاربران می\u200cتوانید انتخاب مناسبی داشته باشید. بعد از تکمیل سبد خرید، از شما خواسته می شود تا وارد حساب کاربری خود شوید یا حساب کاربری جدید بسازید. با انتخاب آدرس مورد نظر و انتخاب نحوه پرداخت (اگر کد تخفیف دارید در همین مرحله در قسمت کد تخفیف وارد و اعمال کنید) وارد درگاه بانکی مورد نظر شوید و مبلغ سفارش خود را پرداخت نمایید. با ثبت موفق سفارش، زمان انتظار برای تهیه و ارسال سفارش به شما نمایش داده می\u200cشود"));
         exp_array.add(new Exp_Model("چرا امکان ثبت سفارش نقدی برای من وجود ندارد؟","ممکن است که برخی از رستوران\u200cها امکان پرداخت نقدی را در اسنپ\u200cفود نداشته باشند."));
         exp_array.add(new Exp_Model("از کجا کد تخفیف دریافت کنم؟","تخفیفات با توجه به کمپین\u200cهای مختلف در اختیار مشتریان قرار می\u200cگیرد. هم\u200cچنین بسته\u200cهای خدماتی جهت کاهش هزینه\u200cهای سفارش\u200cهای شما در سایت وجود دارد."));
