@@ -10,16 +10,20 @@ import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.welnodex.food.Login.LoginActivity;
 import com.welnodex.food.Login.LoginCodeFragment;
 import com.welnodex.food.Login.LoginDetailFragment;
 import com.welnodex.food.Map.MapActivity;
 import com.welnodex.food.Public.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +107,24 @@ public class LoginTest extends AppTestSupport {
         waitForToast("کد تایید سه بار اشتباه وارد شد؛ دوباره درخواست کنید");
         waitUntil("the phone step again", () -> !onStep(activity, LoginCodeFragment.class));
         assertNull(server.codeFor(ALI));
+    }
+
+    /** Recreated on the code step (as on turning the phone): each step comes back once and the code still signs in. */
+    @Test
+    public void codeStepSurvivesTheActivityBeingRecreated() {
+        prefs().edit().putString("addressId", "1").commit();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        waitUntil("the phone step", () -> controller.get().findViewById(R.id.LoginPhoneFragment_phoneed) != null);
+        enterPhone(controller.get(), ALI, true);
+        waitUntil("the code step", () -> onStep(controller.get(), LoginCodeFragment.class));
+        Fragment before = controller.get().getSupportFragmentManager().findFragmentByTag(LoginCodeFragment.class.getName());
+
+        controller.recreate();
+        LoginActivity activity = controller.get();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        assertFalse(EventBus.getDefault().isRegistered(before));
+        enterCode(activity, server.codeFor(ALI));
+        assertEquals(MainActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
     }
 
     @Test

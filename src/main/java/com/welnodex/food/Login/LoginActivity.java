@@ -27,7 +27,10 @@ public class LoginActivity extends AppCompatActivity implements InteractionIntef
 
         setContentView(R.layout.activity_login);
         interactionInteface = this;
-        addShowHideFragment(getSupportFragmentManager(), LoginPhoneFragment.newInstance(interactionInteface));
+        // A recreated activity gets its steps back from the fragment manager.
+        if (savedInstanceState == null) {
+            addShowHideFragment(getSupportFragmentManager(), LoginPhoneFragment.newInstance(interactionInteface));
+        }
         // Read once here. Later changes to "addressId" don't affect routing until the activity is
         // recreated.
         addressId = getApplicationContext().getSharedPreferences(User_Detail_Preferences, 0).getString("addressId", null);

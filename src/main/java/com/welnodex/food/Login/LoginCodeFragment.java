@@ -1,5 +1,6 @@
 package com.welnodex.food.Login;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -59,6 +60,13 @@ public class LoginCodeFragment extends Fragment {
         fragment.interactionInteface = callback;
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A step restored with a recreated activity gets its callback from that activity.
+        interactionInteface = (InteractionInteface) context;
     }
 
     @Override
@@ -203,6 +211,12 @@ public class LoginCodeFragment extends Fragment {
         }
         number = new String(number_char);
         return number;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

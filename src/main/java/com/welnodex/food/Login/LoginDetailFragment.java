@@ -1,5 +1,6 @@
 package com.welnodex.food.Login;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -44,6 +45,13 @@ public class LoginDetailFragment extends Fragment {
         fragment.interactionInteface = callback;
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A step restored with a recreated activity gets its callback from that activity.
+        interactionInteface = (InteractionInteface) context;
     }
 
     @Override

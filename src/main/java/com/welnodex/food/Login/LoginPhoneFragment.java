@@ -1,6 +1,7 @@
 package com.welnodex.food.Login;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -47,6 +48,13 @@ public class LoginPhoneFragment extends Fragment {
         LoginPhoneFragment fragment = new LoginPhoneFragment();
         fragment.interactionInteface = callback;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A step restored with a recreated activity gets its callback from that activity.
+        interactionInteface = (InteractionInteface) context;
     }
 
     @Override
