@@ -32,7 +32,7 @@ public class CustomDialogUpdate extends Dialog implements android.view.View.OnCl
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_update);
-        OkButton = (LinearLayout) findViewById(R.id.dialogupdate_ok);
+        OkButton = findViewById(R.id.dialogupdate_ok);
         setCanceledOnTouchOutside(false);
         OkButton.setOnClickListener(this);
     }

@@ -32,7 +32,7 @@ public class CustomDialogaddress extends Dialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_address);
-        OkButton = (LinearLayout) findViewById(R.id.dialogaddress_ok);
+        OkButton = findViewById(R.id.dialogaddress_ok);
         setCanceledOnTouchOutside(true);
         OkButton.setOnClickListener(this);
         title_ed = findViewById(R.id.DialogAddress_titleed);

@@ -166,12 +166,12 @@ public class MapActivity extends AppCompatActivity implements QuestionCallbackIn
         // value "1", so camera_latlong is set before moveCamera uses it.
         initLayoutReferences();
 
-        pin_iv = (ImageView) findViewById(R.id.MainActivity_piniv);
-        address_title_tv = (TextView) findViewById(R.id.MainActivity_addresstitletv);
-        location = (FloatingActionButton) findViewById(R.id.MainActivity_locationbutton);
-        back = (LinearLayout) findViewById(R.id.MainActivity_backbutton);
+        pin_iv = findViewById(R.id.MainActivity_piniv);
+        address_title_tv = findViewById(R.id.MainActivity_addresstitletv);
+        location = findViewById(R.id.MainActivity_locationbutton);
+        back = findViewById(R.id.MainActivity_backbutton);
 
-        city_sp = (Spinner) findViewById(R.id.MapActivity_cityspinner);
+        city_sp = findViewById(R.id.MapActivity_cityspinner);
 
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(User_Detail_Preferences, MODE_PRIVATE);
         securityKey = prefs.getString("securityKey", null);
@@ -537,7 +537,7 @@ public class MapActivity extends AppCompatActivity implements QuestionCallbackIn
     }
 
     private void initViews() {
-        map = (MapView) findViewById(R.id.map);
+        map = findViewById(R.id.map);
     }
 
 

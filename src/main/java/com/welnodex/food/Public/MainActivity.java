@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements BaseFragment.Frag
         // background, not for this activity alone.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view);
+        bottomNavigationView = findViewById(R.id.nav_view);
         createStacks();
     }
 

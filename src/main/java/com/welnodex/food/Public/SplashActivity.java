@@ -58,8 +58,8 @@ public class SplashActivity extends AppCompatActivity {
         address_id= preferences.getString("addressId",null);
 
         //video settings
-        video_layout=(LinearLayout)findViewById(R.id.videoView_layout);
-        videoHolder = (VideoView) findViewById(R.id.videoView);
+        video_layout=findViewById(R.id.videoView_layout);
+        videoHolder = findViewById(R.id.videoView);
 
     }
 
