@@ -33,7 +33,7 @@ public class LoginActivity extends AppCompatActivity implements InteractionIntef
         }
         // Read once here. Later changes to "addressId" don't affect routing until the activity is
         // recreated.
-        addressId = getApplicationContext().getSharedPreferences(User_Detail_Preferences, 0).getString("addressId", null);
+        addressId = getApplicationContext().getSharedPreferences(User_Detail_Preferences, MODE_PRIVATE).getString("addressId", null);
 
     }
 

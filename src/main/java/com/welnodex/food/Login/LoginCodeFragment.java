@@ -150,7 +150,7 @@ public class LoginCodeFragment extends Fragment {
                         // A name of "null" or "" means a new user. A placeholder name is saved and
                         // the details step follows.
                         if (jj.getString("name").equals("null") || jj.getString("name").equals("")) {
-                            SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, 0).edit();
+                            SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE).edit();
                             // The security key is saved before navigating, because
                             // LoginDetailFragment reads it from these preferences.
                             editor.putString("securityKey", jj.getString("securityKey"));
@@ -161,7 +161,7 @@ public class LoginCodeFragment extends Fragment {
                             bundle.putString("key", "1234");
                             interactionInteface.onInteraction(ACTION_NEXT_DETAIL, bundle);
                         } else {
-                            SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, 0).edit();
+                            SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE).edit();
                             editor.putString("securityKey", jj.getString("securityKey"));
                             editor.putString("name", jj.getString("name"));
                             editor.putString("phone", getArguments().getString("phone"));

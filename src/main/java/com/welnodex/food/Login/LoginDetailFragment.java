@@ -67,7 +67,7 @@ public class LoginDetailFragment extends Fragment {
         next = v.findViewById(R.id.DetailFragment_NextButton);
         name = v.findViewById(R.id.DetailFragment_NameEd);
         intro = v.findViewById(R.id.DetailFragment_IntroEd);
-        pref = getActivity().getApplicationContext().getSharedPreferences(User_Detail_Preferences, 0);
+        pref = getActivity().getApplicationContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
         // Read once when the view is created. It must already be stored by LoginCodeFragment.
         securityKey = pref.getString("securityKey", null);
         cdd = new CustomDialogLoading(getActivity());
@@ -115,7 +115,7 @@ public class LoginDetailFragment extends Fragment {
                     } else {
                         // Only the name is saved locally. The security key and phone stay as the
                         // code step wrote them.
-                        SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, 0).edit();
+                        SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE).edit();
                         editor.putString("name", name.getText().toString());
                         editor.apply();
                         Bundle bundle=new Bundle();

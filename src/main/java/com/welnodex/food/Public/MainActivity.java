@@ -247,9 +247,9 @@ public class MainActivity extends AppCompatActivity implements BaseFragment.Frag
                 break;
 
             case "profilefragment.action.showproduct":
-                // Same file as User_Detail_Preferences. Clears the stored session fields, then
-                // finishes so back cannot return here after LoginActivity opens.
-                SharedPreferences shared=getSharedPreferences("userpreferences",MODE_PRIVATE);
+                // Clears the stored session fields, then finishes so back cannot return here
+                // after LoginActivity opens.
+                SharedPreferences shared=getSharedPreferences(User_Detail_Preferences,MODE_PRIVATE);
                 SharedPreferences.Editor editor=shared.edit();
                 editor.putString("securityKey",null);
                 editor.putString("name",null);

@@ -52,8 +52,8 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         // Both values are read once here. A null securityKey or addressId later picks the next
-        // screen. Mode 0 is MODE_PRIVATE.
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences(User_Detail_Preferences,0);
+        // screen.
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences(User_Detail_Preferences,MODE_PRIVATE);
         securityKey = preferences.getString("securityKey",null);
         address_id= preferences.getString("addressId",null);
 
@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Set up in onStart rather than onCreate, so the clip is reloaded and replayed every time
         // the activity becomes visible again.
-        Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131820545");
+        Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash);
         videoHolder.setVideoURI(video);
 
 
@@ -184,9 +184,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1){
-            // Result 0 is RESULT_CANCELED, and only that result retries the version check. Any
-            // other result leaves the splash as it is.
-            if (resultCode==0){
+            // Only RESULT_CANCELED retries the version check. Any other result leaves the splash
+            // as it is.
+            if (resultCode==RESULT_CANCELED){
                 // onStart has replayed the clip; this request replaces the one at its end.
                 videoHolder.setOnCompletionListener(null);
                 SendRequest();
