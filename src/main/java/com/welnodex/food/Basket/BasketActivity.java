@@ -234,10 +234,10 @@ public class BasketActivity extends AppCompatActivity implements View.OnClickLis
     //Event Bus Method onMessageEvent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getB().getString("action").equals("changeCart")) {
+        if (event.getBundle().getString("action").equals("changeCart")) {
             changeCart();
         }
-        if (event.getB().getString("action").equals("changeAddress")) {
+        if (event.getBundle().getString("action").equals("changeAddress")) {
             changeAddress();
         }
     }

@@ -223,8 +223,8 @@ public class LoginCodeFragment extends Fragment {
     public void onMessageEvent(MessageEvent event) {
         // Every MessageEvent bundle must carry "action". Only "getSms" events are handled, and
         // they submit the code at once.
-        if (event.getB().getString("action").equals("getSms")) {
-            String getSms = event.getB().getString("code");
+        if (event.getBundle().getString("action").equals("getSms")) {
+            String getSms = event.getBundle().getString("code");
             pinView.setText(getSms);
             Check_Verification_Code();
 

@@ -83,15 +83,15 @@ public class AddressFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        String action = event.getB().getString("action");
+        String action = event.getBundle().getString("action");
         if ("start_move_camera".equals(action)) {
             isMoving = true;
             ok_btn.setEnabled(false);
             address_tv.setText("در حال جابجایی نقشه ...");
         } else if ("move_camera".equals(action)) {
-            cityId = event.getB().getString("city_id");
-            latitude = event.getB().getDouble("latitude");
-            longitude = event.getB().getDouble("longitude");
+            cityId = event.getBundle().getString("city_id");
+            latitude = event.getBundle().getDouble("latitude");
+            longitude = event.getBundle().getDouble("longitude");
             isMoving = false;
             ok_btn.setEnabled(true);
             address_tv.setText("محل تحویل سفارش را روی نقشه مشخص کنید");

@@ -7,13 +7,13 @@ import android.os.Bundle;
  */
 public class MessageEvent {
 
-    private Bundle b;
+    private Bundle bundle;
 
-    public MessageEvent(Bundle b) {
-        this.b = b;
+    public MessageEvent(Bundle bundle) {
+        this.bundle = bundle;
     }
 
-    public Bundle getB() {
-        return b;
+    public Bundle getBundle() {
+        return bundle;
     }
 }

@@ -600,10 +600,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getB().getString("action").equals("changeCart")){
+        if (event.getBundle().getString("action").equals("changeCart")){
             changeCart();
         }
-        if (event.getB().getString("action").equals("changeAddress")){
+        if (event.getBundle().getString("action").equals("changeAddress")){
             changeAddress();
         }
     }

@@ -578,11 +578,11 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
 
-        if (event.getB().getString("action").equals("changeCart")) {
+        if (event.getBundle().getString("action").equals("changeCart")) {
             changeCart();
         }
 
-        if (event.getB().getString("action").equals("changeAddress")) {
+        if (event.getBundle().getString("action").equals("changeAddress")) {
             changeAddress();
         }
 

@@ -453,25 +453,25 @@ public class ProductCommentFragment extends BaseFragment implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
 
-        if(event.getB().getString("action").equals("changeCart")) {
+        if(event.getBundle().getString("action").equals("changeCart")) {
             changeCart();
 
         }
 
-        if(event.getB().getString("action").equals("changeAddress")) {
+        if(event.getBundle().getString("action").equals("changeAddress")) {
             changeAddress();
 
         }
 
-        if(event.getB().getString("action").equals("changeProductNumberInCart")) {
+        if(event.getBundle().getString("action").equals("changeProductNumberInCart")) {
 
             // The event carries productId as an int, so it is turned into a string to compare with
             // the stored argument.
-            if(productId.equals(String.valueOf(event.getB().getInt("productId"))))
+            if(productId.equals(String.valueOf(event.getBundle().getInt("productId"))))
             {
-                setCompleteButton(event.getB().getInt("numberInCart"));
+                setCompleteButton(event.getBundle().getInt("numberInCart"));
                 if (commentAdapter != null) {
-                    commentAdapter.changeNumberInCart(event.getB().getInt("numberInCart"));
+                    commentAdapter.changeNumberInCart(event.getBundle().getInt("numberInCart"));
                 }
             }
 

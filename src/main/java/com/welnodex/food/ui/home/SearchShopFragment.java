@@ -375,11 +375,11 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
     public void onMessageEvent(MessageEvent event) {
         // The "action" entry of the event bundle picks which refresh runs. Any other action is
         // ignored.
-        if (event.getB().getString("action").equals("changeCart")) {
+        if (event.getBundle().getString("action").equals("changeCart")) {
             changeCart();
         }
 
-        if (event.getB().getString("action").equals("changeAddress")) {
+        if (event.getBundle().getString("action").equals("changeAddress")) {
             changeAddress();
         }
     }

@@ -810,19 +810,19 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getB().getString("action").equals("changeCart")) {
+        if (event.getBundle().getString("action").equals("changeCart")) {
             changeCart();
 
         }
 
-        if (event.getB().getString("action").equals("changeAddress")) {
+        if (event.getBundle().getString("action").equals("changeAddress")) {
             changeAddress();
 
         }
 
-        if (event.getB().getString("action").equals("changeProductNumberInCart")) {
+        if (event.getBundle().getString("action").equals("changeProductNumberInCart")) {
             Log.e("testeventcart", "2");
-            changeProductNumberInCart(event.getB().getInt("numberInCart"), event.getB().getInt("productId"));
+            changeProductNumberInCart(event.getBundle().getInt("numberInCart"), event.getBundle().getInt("productId"));
         }
 
 

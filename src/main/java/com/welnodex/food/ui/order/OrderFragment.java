@@ -474,10 +474,10 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     public void onMessageEvent(MessageEvent event) {
 
         // The event bundle must carry an "action" string. Values other than these two are ignored.
-        if (event.getB().getString("action").equals("changeCart")) {
+        if (event.getBundle().getString("action").equals("changeCart")) {
             changeCart();
         }
-        if (event.getB().getString("action").equals("changeAddress")) {
+        if (event.getBundle().getString("action").equals("changeAddress")) {
             changeAddress();
         }
     }
