@@ -55,9 +55,9 @@ public class FragmentUtils {
 
     public static void addShowHideFragment(FragmentManager fragmentManager,
                                            Map<String,Stack<String>> tabstack, String activeTabName,
-                                           Fragment addFragment, Fragment hideFragment, int containerId, boolean inStack, boolean type) {
-        // type true: slide-in entry without hiding the current fragment; false: fade-in and hide the current one
-        if (type) {
+                                           Fragment addFragment, Fragment hideFragment, int containerId, boolean inStack, boolean animated) {
+        // animated true: slide-in entry without hiding the current fragment; false: fade-in and hide the current one
+        if (animated) {
             Log.e("navigationtest","type 1");
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Set before add so the slide-in applies to the added fragment; nothing is hidden, so
@@ -78,7 +78,7 @@ public class FragmentUtils {
         if (inStack) {
             tabstack.get(activeTabName).push(addFragment.getClass().getName() + TAG_SEPARATOR + addFragment.hashCode());
         }
-        // hideFragment must be non-null even when type is true, since its class is logged below.
+        // hideFragment must be non-null even when animated is true, since its class is logged below.
         Log.e("add", addFragment.getClass().getName());
         Log.e("hide", hideFragment.getClass().getName());
     }
@@ -101,20 +101,20 @@ public class FragmentUtils {
      * To pass messages back /forth to the activity from the fragments
      *
      * @param action   Messages to be passed
-     * @param data1    Data/Extras to be passed
-     * @param isAction Flag passed along with the action
+     * @param tabName  Tab whose stack the shown fragment joins
+     * @param inStack  Whether the shown fragment is pushed on that stack
      * @param listener Callback
      * @param mainTag  Extra bundle handed to the callback
      */
-    public static void sendActionToActivity(String action, String data1,
-                                            boolean isAction,
+    public static void sendActionToActivity(String action, String tabName,
+                                            boolean inStack,
                                             BaseFragment.FragmentInteractionCallback listener, Bundle mainTag) {
         // Bundle to hold the data
         Bundle args = new Bundle();
         // The receiving callback must read these exact keys; listener must be non-null.
         args.putString(".action", action);
-        args.putString(".data_key_1", data1);
-        args.putBoolean(".data_key_2", isAction);
+        args.putString(".data_key_1", tabName);
+        args.putBoolean(".data_key_2", inStack);
         listener.onFragmentInteractionCallback(args,mainTag);
     }
 

@@ -19,7 +19,7 @@ public class StackListManager {
     /**
      * Moves tag to the last index, others keep order: [a,b,c,d] with b gives [a,c,d,b].
      */
-    public static void updateStackToIndexFirst(List<String> stack, String tag) {
+    public static void updateStackToIndexLast(List<String> stack, String tag) {
         int stackSize = stack.size();
         while (stack.indexOf(tag) != stackSize - 1) {
             int index = stack.indexOf(tag);

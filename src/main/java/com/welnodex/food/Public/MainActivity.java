@@ -543,7 +543,7 @@ Log.e("navigationtest",""+tagStacks.get(tabId).size());
 
     /**
      * Switches to the tab at stackList position 1 and shows the top of its stack. It then moves
-     * the tab that was at position 0 via updateStackToIndexFirst and drops the head of menuStacks.
+     * the tab that was at position 0 via updateStackToIndexLast and drops the head of menuStacks.
      */
     private void popAndNavigateToPreviousMenu() {
         String firstTab = stackList.get(0);
@@ -555,7 +555,7 @@ Log.e("navigationtest",""+tagStacks.get(tabId).size());
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tagStacks.get(currentTab).lastElement());
         FragmentUtils.showHideTabFragment(getSupportFragmentManager(), fragment, currentFragment);
         assignCurrentFragment(fragment);
-        StackListManager.updateStackToIndexFirst(stackList, firstTab);
+        StackListManager.updateStackToIndexLast(stackList, firstTab);
         menuStacks.remove(0);
     }
 
@@ -602,19 +602,19 @@ Log.e("navigationtest",""+tagStacks.get(tabId).size());
     }
 
     /**
-     * ".data_key_1" names the tab stack to use and ".data_key_2" is passed on as the clear flag.
+     * ".data_key_1" names the tab stack to use and ".data_key_2" is passed on as the in-stack flag.
      * The fragment to hide is the top of the current tab's stack.
      */
     private void showFragment(Bundle incomingData, Fragment targetFragment, Boolean animated) {
         String tagName = incomingData.getString(".data_key_1");
-        boolean clear = incomingData.getBoolean(".data_key_2");
+        boolean inStack = incomingData.getBoolean(".data_key_2");
         FragmentUtils.addShowHideFragment(getSupportFragmentManager(),
                 tagStacks,
                 tagName,
                 targetFragment,
                 getCurrentFragmentFromShownStack(),
                 R.id.frame_layout,
-                clear, animated);
+                inStack, animated);
         assignCurrentFragment(targetFragment);
     }
 
