@@ -54,11 +54,9 @@ public class LoginCodeFragment extends Fragment {
      * The given bundle becomes the arguments and must carry "phone".
      */
     public static LoginCodeFragment newInstance(InteractionInteface callback, Bundle b) {
-
-        Bundle args = b;
         LoginCodeFragment fragment = new LoginCodeFragment();
         fragment.interactionInteface = callback;
-        fragment.setArguments(args);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -137,23 +135,23 @@ public class LoginCodeFragment extends Fragment {
             public void onSuccess(String result) {
                 cdd.dismiss();
                 try {
-                    JSONObject jj = new JSONObject(result);
+                    JSONObject jsonObject = new JSONObject(result);
                     // The server reports failure as the string "true" in "Error". When "retry" is
                     // also "true", the user is sent back to re-enter the phone number.
-                    if (jj.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jj.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
-                        if (jj.getString("retry").equals("true")) {
+                    if (jsonObject.getString("Error").equals("true")) {
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
+                        if (jsonObject.getString("retry").equals("true")) {
                             getActivity().onBackPressed();
 
                         }
                     } else {
                         // A name of "null" or "" means a new user. A placeholder name is saved and
                         // the details step follows.
-                        if (jj.getString("name").equals("null") || jj.getString("name").equals("")) {
+                        if (jsonObject.getString("name").equals("null") || jsonObject.getString("name").equals("")) {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE).edit();
                             // The security key is saved before navigating, because
                             // LoginDetailFragment reads it from these preferences.
-                            editor.putString("securityKey", jj.getString("securityKey"));
+                            editor.putString("securityKey", jsonObject.getString("securityKey"));
                             editor.putString("name", "بدون نام");
                             editor.putString("phone", getArguments().getString("phone"));
                             editor.apply();
@@ -162,8 +160,8 @@ public class LoginCodeFragment extends Fragment {
                             interactionInteface.onInteraction(ACTION_NEXT_DETAIL, bundle);
                         } else {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE).edit();
-                            editor.putString("securityKey", jj.getString("securityKey"));
-                            editor.putString("name", jj.getString("name"));
+                            editor.putString("securityKey", jsonObject.getString("securityKey"));
+                            editor.putString("name", jsonObject.getString("name"));
                             editor.putString("phone", getArguments().getString("phone"));
                             editor.apply();
                             Bundle bundle = new Bundle();
@@ -189,7 +187,6 @@ public class LoginCodeFragment extends Fragment {
     }
 
     public String convert_persian_to_english(String input) {
-        String number = input;
         char[] number_char = new char[input.length()];
         for (int i = 0; i < input.length(); i++) {
             int ch = input.charAt(i);
@@ -209,8 +206,7 @@ public class LoginCodeFragment extends Fragment {
             }
 
         }
-        number = new String(number_char);
-        return number;
+        return new String(number_char);
     }
 
     @Override
@@ -224,8 +220,7 @@ public class LoginCodeFragment extends Fragment {
         // Every MessageEvent bundle must carry "action". Only "getSms" events are handled, and
         // they submit the code at once.
         if (event.getBundle().getString("action").equals("getSms")) {
-            String getSms = event.getBundle().getString("code");
-            pinView.setText(getSms);
+            pinView.setText(event.getBundle().getString("code"));
             Check_Verification_Code();
 
         }

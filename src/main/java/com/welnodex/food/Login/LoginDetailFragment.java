@@ -39,11 +39,9 @@ public class LoginDetailFragment extends Fragment {
     CustomDialogErrorConnect cde;
 
     public static LoginDetailFragment newInstance(InteractionInteface callback,  Bundle b) {
-
-        Bundle args =b;
         LoginDetailFragment fragment = new LoginDetailFragment();
         fragment.interactionInteface = callback;
-        fragment.setArguments(args);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -109,9 +107,9 @@ public class LoginDetailFragment extends Fragment {
             public void onSuccess(String result) {
                 cdd.dismiss();
                 try {
-                    JSONObject jj = new JSONObject(result);
-                    if (jj.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jj.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                    JSONObject jsonObject = new JSONObject(result);
+                    if (jsonObject.getString("Error").equals("true")) {
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         // Only the name is saved locally. The security key and phone stay as the
                         // code step wrote them.

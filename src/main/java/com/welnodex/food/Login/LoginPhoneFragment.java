@@ -134,9 +134,9 @@ public class LoginPhoneFragment extends Fragment {
             public void onSuccess(String result) {
                 cdd.dismiss();
                 try {
-                    JSONObject jj = new JSONObject(result);
-                    if (jj.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jj.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                    JSONObject jsonObject = new JSONObject(result);
+                    if (jsonObject.getString("Error").equals("true")) {
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("phone", phone);
