@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Rows of the user's saved addresses. Tapping a row makes it the current address; the delete
  * button asks first, then deletes the address on the server and drops the row.
  */
-public class UserAddress_Adapter extends RecyclerView.Adapter<UserAddress_Adapter.HersViewHolder>
+public class UserAddress_Adapter extends RecyclerView.Adapter<UserAddress_Adapter.ItemViewHolder>
         implements QuestionCallbackInteface {
 
     public static final String ACTION_SET_ADDRESS = "useraddressadapter.setaddress";
@@ -79,13 +79,13 @@ public class UserAddress_Adapter extends RecyclerView.Adapter<UserAddress_Adapte
     }
 
     @Override
-    public HersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_user_address, parent, false);
-        return new HersViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final HersViewHolder holder, int position) {
+    public void onBindViewHolder(final ItemViewHolder holder, int position) {
         final Address_Model model = address_array.get(position);
         // add_address sends an empty title as the text "null".
         if (model.getTitle().equals("null") || model.getTitle().equals("")) {
@@ -145,7 +145,7 @@ public class UserAddress_Adapter extends RecyclerView.Adapter<UserAddress_Adapte
                 try {
                     JSONObject jo = new JSONObject(result);
                     if (jo.getString("Error").equals("true")) {
-                        Toast.makeText(activity, jo.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, jo.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         int position = address_array.indexOf(selectedModel);
                         if (position != -1) {
@@ -177,11 +177,11 @@ public class UserAddress_Adapter extends RecyclerView.Adapter<UserAddress_Adapte
         return address_array.size();
     }
 
-    public class HersViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView title_tv, address_tv;
         RelativeLayout delete_btn;
 
-        public HersViewHolder(View row) {
+        public ItemViewHolder(View row) {
             super(row);
             title_tv = row.findViewById(R.id.RecyclerUserAddress_addressnametv);
             address_tv = row.findViewById(R.id.RecyclerUserAddress_addresstv);
