@@ -40,6 +40,5 @@ public class CustomDialogLoading extends Dialog implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 }

@@ -40,7 +40,6 @@ public class CustomDialogLoading2 extends Dialog implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
     }
 
 }

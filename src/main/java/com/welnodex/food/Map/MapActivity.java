@@ -297,7 +297,7 @@ public class MapActivity extends AppCompatActivity implements QuestionCallbackIn
                     JSONObject object = new JSONObject(result);
                     // The server flag is compared as the string "true", not as a boolean.
                     if (object.getString("Error").equals("true")) {
-                        Toast.makeText(getApplicationContext(), object.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 
                     } else {
 
@@ -357,7 +357,7 @@ public class MapActivity extends AppCompatActivity implements QuestionCallbackIn
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getString("Error").equals("true")) {
-                        Toast.makeText(getApplicationContext(), object.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 
                     } else {
 

@@ -143,7 +143,7 @@ public class UserAddressListFragment extends BaseFragment implements View.OnClic
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setAddressRecycler(jsonObject);
