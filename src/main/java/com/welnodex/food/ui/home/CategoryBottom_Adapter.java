@@ -84,9 +84,9 @@ public class CategoryBottom_Adapter extends RecyclerView.Adapter<CategoryBottom_
             super(itemView);
             // Sets the adapter's shared context field, which Picasso uses in onBindViewHolder.
             context= itemView.getContext();
-            name_tv = (TextView) itemView.findViewById(R.id.RecyclerCategoryBottom_tv);
-            iv = (ImageView) itemView.findViewById(R.id.RecyclerCategoryBottom_iv);
-            main_layout = (RelativeLayout) itemView.findViewById(R.id.RecyclerCategoryBottom_mainlayout);
+            name_tv = itemView.findViewById(R.id.RecyclerCategoryBottom_tv);
+            iv = itemView.findViewById(R.id.RecyclerCategoryBottom_iv);
+            main_layout = itemView.findViewById(R.id.RecyclerCategoryBottom_mainlayout);
         }
     }
 }

@@ -83,9 +83,9 @@ public class CategoryTop_Adapter extends RecyclerView.Adapter<CategoryTop_Adapte
             super(itemView);
             // Sets the adapter's shared context field, which Picasso uses in onBindViewHolder.
             context= itemView.getContext();
-            name_tv = (TextView) itemView.findViewById(R.id.RecyclerCategorytop_tv);
-            iv = (ImageView) itemView.findViewById(R.id.RecyclerCategorytop_iv);
-            main_layout = (RelativeLayout) itemView.findViewById(R.id.RecyclerCategorytop_mainlayout);
+            name_tv = itemView.findViewById(R.id.RecyclerCategorytop_tv);
+            iv = itemView.findViewById(R.id.RecyclerCategorytop_iv);
+            main_layout = itemView.findViewById(R.id.RecyclerCategorytop_mainlayout);
         }
     }
 }

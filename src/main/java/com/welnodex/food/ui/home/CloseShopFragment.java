@@ -55,12 +55,12 @@ public class CloseShopFragment extends BaseFragment implements View.OnClickListe
         // "shift2" and "shift3"; a missing key yields null, and the equals call below then throws.
         Bundle bundle = getArguments();
 
-        cancle_iv = (ImageView) rootView.findViewById(R.id.FragmentCloseShop_canceliv);
-        addAddress_layout = (LinearLayout) rootView.findViewById(R.id.FragmentCloseShop_newaddresslayout);
-        cancle_layout = (RelativeLayout) rootView.findViewById(R.id.FragmentCloseShop_cancellayout);
-        shift1_tv = (TextView) rootView.findViewById(R.id.FragmentCloseShop_shift1tv);
-        shift2_tv = (TextView) rootView.findViewById(R.id.FragmentCloseShop_shift2tv);
-        shift3_tv = (TextView) rootView.findViewById(R.id.FragmentCloseShop_shift3tv);
+        cancle_iv = rootView.findViewById(R.id.FragmentCloseShop_canceliv);
+        addAddress_layout = rootView.findViewById(R.id.FragmentCloseShop_newaddresslayout);
+        cancle_layout = rootView.findViewById(R.id.FragmentCloseShop_cancellayout);
+        shift1_tv = rootView.findViewById(R.id.FragmentCloseShop_shift1tv);
+        shift2_tv = rootView.findViewById(R.id.FragmentCloseShop_shift2tv);
+        shift3_tv = rootView.findViewById(R.id.FragmentCloseShop_shift3tv);
         addAddress_layout.setOnClickListener(this);
         cancle_iv.setOnClickListener(this);
         cancle_layout.setOnClickListener(this);

@@ -100,20 +100,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
         EventBus.getDefault().register(this);
 
         //UI
-        search_button = (RelativeLayout) root.findViewById(R.id.HomeFragment_SearchButton);
-        basket_btn = (RelativeLayout) root.findViewById(R.id.HomeFragment_basketButton);
-        bestmore_layout = (RelativeLayout) root.findViewById(R.id.HomeFragment_bestmorebutton);
-        offermore_layout = (RelativeLayout) root.findViewById(R.id.HomeFragment_offermorebutton);
-        newmore_layout = (RelativeLayout) root.findViewById(R.id.HomeFragment_newmorebutton);
-        address_layout = (LinearLayout) root.findViewById(R.id.HomeFragment_addressLayout);
-        address_tv = (TextView) root.findViewById(R.id.HomeFragment_addressTv);
-        basketCount_tv = (TextView) root.findViewById(R.id.HomeFragment_basketCountTv);
-        bestshop_recycler = (RecyclerView) root.findViewById(R.id.HomeFragment_bestshoprecycler);
-        discountshop_recycler = (RecyclerView) root.findViewById(R.id.HomeFragment_discountshoprecycler);
-        newshop_recycler = (RecyclerView) root.findViewById(R.id.HomeFragment_newshoprecycler);
-        tag_recycler = (RecyclerView) root.findViewById(R.id.HomeFragment_tagrecycler);
-        category_bottom_recycler = (RecyclerView) root.findViewById(R.id.HomeFragment_categorybottomrecycler);
-        category_top_recycler = (RecyclerView) root.findViewById(R.id.HomeFragment_categorytoprecycler);
+        search_button = root.findViewById(R.id.HomeFragment_SearchButton);
+        basket_btn = root.findViewById(R.id.HomeFragment_basketButton);
+        bestmore_layout = root.findViewById(R.id.HomeFragment_bestmorebutton);
+        offermore_layout = root.findViewById(R.id.HomeFragment_offermorebutton);
+        newmore_layout = root.findViewById(R.id.HomeFragment_newmorebutton);
+        address_layout = root.findViewById(R.id.HomeFragment_addressLayout);
+        address_tv = root.findViewById(R.id.HomeFragment_addressTv);
+        basketCount_tv = root.findViewById(R.id.HomeFragment_basketCountTv);
+        bestshop_recycler = root.findViewById(R.id.HomeFragment_bestshoprecycler);
+        discountshop_recycler = root.findViewById(R.id.HomeFragment_discountshoprecycler);
+        newshop_recycler = root.findViewById(R.id.HomeFragment_newshoprecycler);
+        tag_recycler = root.findViewById(R.id.HomeFragment_tagrecycler);
+        category_bottom_recycler = root.findViewById(R.id.HomeFragment_categorybottomrecycler);
+        category_top_recycler = root.findViewById(R.id.HomeFragment_categorytoprecycler);
 
         //Listener
         search_button.setOnClickListener(this);

@@ -97,15 +97,15 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
         View view = inflater.inflate(R.layout.fragment_list_shop, container, false);
         EventBus.getDefault().register(this);
 
-        back = (RelativeLayout) view.findViewById(R.id.ListmarketFragment_BackButton);
-        basket_btn = (RelativeLayout)view.findViewById(R.id.ListmarketFragment_BasketButton);
-        mShimmerViewContainer = (LinearLayout) view.findViewById(R.id.shimmer_view_container);
-        shop_recyclerView = (RecyclerView) view.findViewById(R.id.ListmarketFragment_recycler);
-        search_layout=(RelativeLayout)view.findViewById(R.id.ListmarketFragment_searchlayout);
-        address_layout=(LinearLayout)view.findViewById(R.id.ListmarketFragment_AddressLayout);
-        address_tv=(TextView)view.findViewById(R.id.ListmarketFragment_AddressTv);
+        back = view.findViewById(R.id.ListmarketFragment_BackButton);
+        basket_btn = view.findViewById(R.id.ListmarketFragment_BasketButton);
+        mShimmerViewContainer = view.findViewById(R.id.shimmer_view_container);
+        shop_recyclerView = view.findViewById(R.id.ListmarketFragment_recycler);
+        search_layout=view.findViewById(R.id.ListmarketFragment_searchlayout);
+        address_layout=view.findViewById(R.id.ListmarketFragment_AddressLayout);
+        address_tv=view.findViewById(R.id.ListmarketFragment_AddressTv);
 
-        basketCount_tv=(TextView)view.findViewById(R.id.ListmarketFragment_basketCountTv);
+        basketCount_tv=view.findViewById(R.id.ListmarketFragment_basketCountTv);
 
         // securityKey and cityId are read once here. cityId is kept so changeAddress can detect a
         // city switch later.

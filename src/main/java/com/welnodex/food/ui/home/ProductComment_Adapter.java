@@ -278,19 +278,19 @@ public class ProductComment_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
             // context is taken from the first inflated view; the bind methods and change_cart rely
             // on it, which works because a holder is always created before it is bound.
             context = view.getContext();
-            name_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_nametv);
-            detail_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_detailstv);
-            price_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_pricetv);
-            offPrice_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_offpricetv);
-            finalPrice_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_finalpricetv);
-            count_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_counttv);
-            rate_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_rateTv);
-            ratecount_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_rateCountTv);
-            noComment_tv = (TextView) view.findViewById(R.id.ProductCommentFragment_noCommentTv);
-            pluss_btn = (LinearLayout) view.findViewById(R.id.ProductCommentFragment_plusbutton);
-            minus_btn = (LinearLayout) view.findViewById(R.id.ProductCommentFragment_minusbutton);
-            offPrice_layout = (LinearLayout) view.findViewById(R.id.ProductCommentFragment_offpricelayout);
-            iv = (ImageView) view.findViewById(R.id.ProductCommentFragment_iv);
+            name_tv = view.findViewById(R.id.ProductCommentFragment_nametv);
+            detail_tv = view.findViewById(R.id.ProductCommentFragment_detailstv);
+            price_tv = view.findViewById(R.id.ProductCommentFragment_pricetv);
+            offPrice_tv = view.findViewById(R.id.ProductCommentFragment_offpricetv);
+            finalPrice_tv = view.findViewById(R.id.ProductCommentFragment_finalpricetv);
+            count_tv = view.findViewById(R.id.ProductCommentFragment_counttv);
+            rate_tv = view.findViewById(R.id.ProductCommentFragment_rateTv);
+            ratecount_tv = view.findViewById(R.id.ProductCommentFragment_rateCountTv);
+            noComment_tv = view.findViewById(R.id.ProductCommentFragment_noCommentTv);
+            pluss_btn = view.findViewById(R.id.ProductCommentFragment_plusbutton);
+            minus_btn = view.findViewById(R.id.ProductCommentFragment_minusbutton);
+            offPrice_layout = view.findViewById(R.id.ProductCommentFragment_offpricelayout);
+            iv = view.findViewById(R.id.ProductCommentFragment_iv);
 
         }
     }
@@ -302,12 +302,12 @@ public class ProductComment_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ItemViewHolder(@NonNull View view) {
             super(view);
             context = view.getContext();
-            userName_tv = (TextView) view.findViewById(R.id.RecyclerComments_usernametv);
-            text_tv = (TextView) view.findViewById(R.id.RecyclerComments_texttv);
-            date_tv = (TextView) view.findViewById(R.id.RecyclerComments_datetv);
-            rate_tv = (TextView) view.findViewById(R.id.RecyclerComments_ratetv);
-            answer_tv = (TextView) view.findViewById(R.id.RecyclerComments_answertv);
-            answerlayout = (RelativeLayout) view.findViewById(R.id.RecyclerComments_answerlayout);
+            userName_tv = view.findViewById(R.id.RecyclerComments_usernametv);
+            text_tv = view.findViewById(R.id.RecyclerComments_texttv);
+            date_tv = view.findViewById(R.id.RecyclerComments_datetv);
+            rate_tv = view.findViewById(R.id.RecyclerComments_ratetv);
+            answer_tv = view.findViewById(R.id.RecyclerComments_answertv);
+            answerlayout = view.findViewById(R.id.RecyclerComments_answerlayout);
         }
     }
 

@@ -237,12 +237,12 @@ public class ShopComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The shared context comes from whichever holder is created. createMarker and image
             // loading read it later, so a holder must exist before any bind.
             context = itemView.getContext();
-            userName_tv = (TextView) itemView.findViewById(R.id.RecyclerComments_usernametv);
-            text_tv = (TextView) itemView.findViewById(R.id.RecyclerComments_texttv);
-            date_tv = (TextView) itemView.findViewById(R.id.RecyclerComments_datetv);
-            rate_tv = (TextView) itemView.findViewById(R.id.RecyclerComments_ratetv);
-            answer_tv = (TextView) itemView.findViewById(R.id.RecyclerComments_answertv);
-            answerlayout = (RelativeLayout) itemView.findViewById(R.id.RecyclerComments_answerlayout);
+            userName_tv = itemView.findViewById(R.id.RecyclerComments_usernametv);
+            text_tv = itemView.findViewById(R.id.RecyclerComments_texttv);
+            date_tv = itemView.findViewById(R.id.RecyclerComments_datetv);
+            rate_tv = itemView.findViewById(R.id.RecyclerComments_ratetv);
+            answer_tv = itemView.findViewById(R.id.RecyclerComments_answertv);
+            answerlayout = itemView.findViewById(R.id.RecyclerComments_answerlayout);
 
         }
     }
@@ -263,16 +263,16 @@ public class ShopComment_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public HeaderviewHolder(@NonNull View itemView) {
             super(itemView);
             context = itemView.getContext();
-            name_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_nametv);
-            shopAddress_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_shopAddresstv);
-            shift1_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_shift1tv);
-            shift2_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_shift2tv);
-            shift3_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_shift3tv);
-            rate_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_ratetv);
-            ratecount_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_ratenumtv);
-            noComment_tv = (TextView) itemView.findViewById(R.id.DetailMarketFragment_noCommentTv);
+            name_tv = itemView.findViewById(R.id.DetailMarketFragment_nametv);
+            shopAddress_tv = itemView.findViewById(R.id.DetailMarketFragment_shopAddresstv);
+            shift1_tv = itemView.findViewById(R.id.DetailMarketFragment_shift1tv);
+            shift2_tv = itemView.findViewById(R.id.DetailMarketFragment_shift2tv);
+            shift3_tv = itemView.findViewById(R.id.DetailMarketFragment_shift3tv);
+            rate_tv = itemView.findViewById(R.id.DetailMarketFragment_ratetv);
+            ratecount_tv = itemView.findViewById(R.id.DetailMarketFragment_ratenumtv);
+            noComment_tv = itemView.findViewById(R.id.DetailMarketFragment_noCommentTv);
 
-            map = (MapView) itemView.findViewById(R.id.DetailMarketFragment_map);
+            map = itemView.findViewById(R.id.DetailMarketFragment_map);
 
         }
     }

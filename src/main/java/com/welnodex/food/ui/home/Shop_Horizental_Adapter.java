@@ -156,18 +156,18 @@ public class Shop_Horizental_Adapter extends RecyclerView.Adapter<Shop_Horizenta
             super(itemView);
             context = itemView.getContext();
 
-            name_tv = (TextView) itemView.findViewById(R.id.RecyclerShop_nametv);
-            category_tv = (TextView) itemView.findViewById(R.id.RecyclerShop_categorytv);
-            discount_tv = (TextView) itemView.findViewById(R.id.RecyclerShop_discounttv);
-            rate_tv = (TextView) itemView.findViewById(R.id.RecyclerShop_ratetv);
-            ratecount_tv = (TextView) itemView.findViewById(R.id.RecyclerShop_ratecounttv);
+            name_tv = itemView.findViewById(R.id.RecyclerShop_nametv);
+            category_tv = itemView.findViewById(R.id.RecyclerShop_categorytv);
+            discount_tv = itemView.findViewById(R.id.RecyclerShop_discounttv);
+            rate_tv = itemView.findViewById(R.id.RecyclerShop_ratetv);
+            ratecount_tv = itemView.findViewById(R.id.RecyclerShop_ratecounttv);
 
-            logo_iv = (ImageView) itemView.findViewById(R.id.RecyclerShop_logoiv);
-            banner_iv = (ImageView) itemView.findViewById(R.id.RecyclerShop_banneriv);
+            logo_iv = itemView.findViewById(R.id.RecyclerShop_logoiv);
+            banner_iv = itemView.findViewById(R.id.RecyclerShop_banneriv);
 
-            discount_layout = (RelativeLayout) itemView.findViewById(R.id.RecyclerShop_discountlayout);
-            main_layout = (RelativeLayout) itemView.findViewById(R.id.RecyclerShop_mainlayout);
-            isopen_layout = (RelativeLayout) itemView.findViewById(R.id.RecyclerShop_isopen);
+            discount_layout = itemView.findViewById(R.id.RecyclerShop_discountlayout);
+            main_layout = itemView.findViewById(R.id.RecyclerShop_mainlayout);
+            isopen_layout = itemView.findViewById(R.id.RecyclerShop_isopen);
 
         }
     }

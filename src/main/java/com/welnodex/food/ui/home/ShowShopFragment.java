@@ -102,31 +102,31 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
         final View view = inflater.inflate(R.layout.fragment_show_shop, container, false);
         EventBus.getDefault().register(this);
 
-        mShimmerViewContainer = (LinearLayout) view.findViewById(R.id.ShowmarketFragment_shimmer);
+        mShimmerViewContainer = view.findViewById(R.id.ShowmarketFragment_shimmer);
 
-        bookmark_btn = (LinearLayout) view.findViewById(R.id.ShowmarketFragment_bookmarkbutton);
-        bookmark_iv = (ImageView) view.findViewById(R.id.ShowmarketFragment_bookmarkiv);
+        bookmark_btn = view.findViewById(R.id.ShowmarketFragment_bookmarkbutton);
+        bookmark_iv = view.findViewById(R.id.ShowmarketFragment_bookmarkiv);
 
-        baner_iv = (ImageView) view.findViewById(R.id.ShowmarketFragment_baneriv);
-        logo_iv = (ImageView) view.findViewById(R.id.ShowmarketFragment_logoiv);
+        baner_iv = view.findViewById(R.id.ShowmarketFragment_baneriv);
+        logo_iv = view.findViewById(R.id.ShowmarketFragment_logoiv);
 
-        rate_tv = (TextView) view.findViewById(R.id.ShowmarketFragment_ratetv);
-        ratenum_tv = (TextView) view.findViewById(R.id.ShowmarketFragment_ratenumtv);
-        name_tv = (TextView) view.findViewById(R.id.ShowmarketFragment_nametv);
-        detail_btn = (RelativeLayout) view.findViewById(R.id.ShowmarketFragment_detailbutton);
+        rate_tv = view.findViewById(R.id.ShowmarketFragment_ratetv);
+        ratenum_tv = view.findViewById(R.id.ShowmarketFragment_ratenumtv);
+        name_tv = view.findViewById(R.id.ShowmarketFragment_nametv);
+        detail_btn = view.findViewById(R.id.ShowmarketFragment_detailbutton);
 
-        shopCategory_tab = (TabLayout) view.findViewById(R.id.ShowmarketFragment_tabLayout);
-
-
-        product_recyclerView = (RecyclerView) view.findViewById(R.id.ShowmarketFragment_recycler);
-
-        complete_btn = (LinearLayout) view.findViewById(R.id.ShowmarketFragment_CompeleteBuyButton);
+        shopCategory_tab = view.findViewById(R.id.ShowmarketFragment_tabLayout);
 
 
-        back_btn = (RelativeLayout) view.findViewById(R.id.ShowmarketFragment_BackButton);
-        basket_btn = (RelativeLayout) view.findViewById(R.id.ShowmarketFragment_BasketButton);
-        basketCount_tv = (TextView) view.findViewById(R.id.ShowmarketFragment_basketCountTv);
-        address_tv = (TextView) view.findViewById(R.id.ShowmarketFragment_AddressTv);
+        product_recyclerView = view.findViewById(R.id.ShowmarketFragment_recycler);
+
+        complete_btn = view.findViewById(R.id.ShowmarketFragment_CompeleteBuyButton);
+
+
+        back_btn = view.findViewById(R.id.ShowmarketFragment_BackButton);
+        basket_btn = view.findViewById(R.id.ShowmarketFragment_BasketButton);
+        basketCount_tv = view.findViewById(R.id.ShowmarketFragment_basketCountTv);
+        address_tv = view.findViewById(R.id.ShowmarketFragment_AddressTv);
 
         // A TextView only runs a marquee while it is selected.
         name_tv.setSelected(true);
