@@ -118,7 +118,7 @@ public class BasketActivity extends AppCompatActivity implements View.OnClickLis
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.getString("Error").equals("true")) {
-                        Toast.makeText(getApplicationContext(), object.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setCartRecyler(object);

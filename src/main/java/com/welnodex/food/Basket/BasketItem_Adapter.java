@@ -223,7 +223,7 @@ public class BasketItem_Adapter
                     if (jsonObject.getString("Error").equals("true")) {
 
 
-                        Toast.makeText(context, jsonObject.getString("ErrorMessage").toString(),
+                        Toast.makeText(context, jsonObject.getString("ErrorMessage"),
                                 Toast.LENGTH_SHORT).show();
                     } else {
 

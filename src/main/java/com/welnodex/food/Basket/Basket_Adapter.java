@@ -217,7 +217,7 @@ public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersVie
                     JSONObject jsonObject = new JSONObject(result);
                     String Error = jsonObject.getString("Error");
                     if (Error.equals("true")) {
-                        Toast.makeText(context, jsonObject.getString("ErrorMessage").toString(),
+                        Toast.makeText(context, jsonObject.getString("ErrorMessage"),
                                 Toast.LENGTH_SHORT).show();
                     } else {
                         Log.e("trtr", "2");

@@ -138,7 +138,7 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                     // The shimmer is hidden only on success; when the server reports an error it
                     // stays visible under the toast.
                     if (jsonObject.getString("Error").equals("true")) {
-                        Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setView(jsonObject);
@@ -245,7 +245,7 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("Error").equals("true")) {
-                        Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         discount = jsonObject.getInt("amount");
                         offprice_tv.setText(String.format("%,d", (long) discount) + " تومان");
@@ -303,14 +303,14 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                     if (jsonObject.getString("Error").equals("true")) {
                         // "no-shift" opens the shop-hours panel. "no-product" and "inactive-shop"
                         // show the second message field instead of the code.
-                        if (jsonObject.getString("ErrorMessage").toString().equals("no-shift")) {
+                        if (jsonObject.getString("ErrorMessage").equals("no-shift")) {
                             ShowCloseShopFragment(jsonObject);
                         }
-                        else if (jsonObject.getString("ErrorMessage").toString().equals("no-product")
-                                || jsonObject.getString("ErrorMessage").toString().equals("inactive-shop")) {
+                        else if (jsonObject.getString("ErrorMessage").equals("no-product")
+                                || jsonObject.getString("ErrorMessage").equals("inactive-shop")) {
                             Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage2").toString(), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         // gateUrl is compared with the literal text "null". That value means no
@@ -413,7 +413,7 @@ public class FinalBuyActivity extends AppCompatActivity implements View.OnClickL
                try {
                    JSONObject jsonObject = new JSONObject(result);
                    if (jsonObject.getString("Error").equals("true")) {
-                       Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                       Toast.makeText(getApplicationContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                    } else {
                        // Only REGISTERED leaves the screen. Any other state keeps the user here
                        // with no message.

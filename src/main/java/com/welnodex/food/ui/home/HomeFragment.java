@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                     // Error is compared as the string "true". When it is, only a toast is shown,
                     // and the placeholder and sections stay as they were.
                     if (object.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), object.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), object.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     }else {
                         SharedPreferences preferences = getContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = preferences.edit();

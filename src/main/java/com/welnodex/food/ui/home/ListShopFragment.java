@@ -226,7 +226,7 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
                     // "Error" is compared as the string "true". On a server error the shimmer
                     // stays visible and only the toast shows.
                     if (jsonObject_all.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setShopRecyler(jsonObject_all);
@@ -256,7 +256,7 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
                 try {
                     JSONObject jsonObject_all = new JSONObject(result);
                     if (jsonObject_all.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setShopRecyler(jsonObject_all);
@@ -284,7 +284,7 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
                 try {
                     JSONObject jsonObject_all = new JSONObject(result);
                     if (jsonObject_all.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setShopRecyler(jsonObject_all);
@@ -309,7 +309,7 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
                 try {
                     JSONObject jsonObject_all = new JSONObject(result);
                     if (jsonObject_all.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setShopRecyler(jsonObject_all);
@@ -334,7 +334,7 @@ public class ListShopFragment extends BaseFragment implements View.OnClickListen
                 try {
                     JSONObject jsonObject_all = new JSONObject(result);
                     if (jsonObject_all.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject_all.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setShopRecyler(jsonObject_all);

@@ -197,7 +197,7 @@ public class ProductCommentFragment extends BaseFragment implements View.OnClick
                     // boolean.
                     if (jsonObject.getString("Error").equals("true")) {
 
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);

@@ -334,7 +334,7 @@ public class ProductComment_Adapter extends RecyclerView.Adapter<RecyclerView.Vi
                     JSONObject json = new JSONObject(result);
 
                     if (json.getString("Error").equals("true")) {
-                        Toast.makeText(context, json.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, json.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         // Only reached when "Error" is not "true"; the count on screen changes
                         // only after the server accepts it.

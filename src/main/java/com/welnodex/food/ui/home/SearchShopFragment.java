@@ -201,7 +201,7 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
                     String error = jsonObject.getString("Error");
 
                     if (error.equals("true")) {
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setShopRecyler(jsonObject);

@@ -212,7 +212,7 @@ public class ShopCommentFragment extends BaseFragment implements View.OnClickLis
                     String error = jsonObject.getString("Error");
 
                     if (error.equals("true")) {
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         // On page 1, setShopDetail must run before setShopRecyler, because the new

@@ -1,5 +1,6 @@
 package com.welnodex.food.ui.home;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -131,8 +132,7 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
         // A TextView only runs a marquee while it is selected.
         name_tv.setSelected(true);
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences mSharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, 0);
+        SharedPreferences mSharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
         securityKey = mSharedPreferences.getString("securityKey", null);
         cityId = mSharedPreferences.getString("cityId", null);
         addressId = mSharedPreferences.getString("addressId", null);
@@ -182,7 +182,7 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
                     // boolean.
                     if (jobj.getString("Error").equals("true")) {
 
-                        Toast.makeText(getContext(), jobj.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jobj.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 
                     } else {
 
@@ -559,7 +559,7 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
 
                     if (jobj.getString("Error").equals("true")) {
 
-                        Toast.makeText(getContext(), jobj.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jobj.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 
                     } else {
 
@@ -595,7 +595,7 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
 
                     if (jobj.getString("Error").equals("true")) {
 
-                        Toast.makeText(getContext(), jobj.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jobj.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
 
                     } else {
 
@@ -751,7 +751,7 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void changeCart() {
-        SharedPreferences mSharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, 0);
+        SharedPreferences mSharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
         Log.e("testeventcart", "3");
         // A missing cart count shows "0".
         if (mSharedPreferences.getString("cartsNum", null) != null) {
@@ -765,7 +765,7 @@ public class ShowShopFragment extends BaseFragment implements View.OnClickListen
 
     public void changeAddress() {
 
-        SharedPreferences mSharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, 0);
+        SharedPreferences mSharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
 
         // The key is reread so that later requests use the current stored value.
         securityKey = mSharedPreferences.getString("securityKey", null);

@@ -267,7 +267,7 @@ public class ShowShop_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Error is compared as the text "true". On an error the shown count keeps its
                     // old value.
                     if (jsonObject.getString("Error").equals("true")) {
-                        Toast.makeText(context, jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         holder.count_tv.setText(String.valueOf(number));
                         Bundle bundle = new Bundle();
