@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * shop basket.
  */
 public class BasketItem_Adapter
-        extends RecyclerView.Adapter<BasketItem_Adapter.HersViewHolder> {
+        extends RecyclerView.Adapter<BasketItem_Adapter.ItemViewHolder> {
 
     /**
      * Set in the view holder constructor, so it is ready before any bind. It must be an Activity
@@ -80,15 +80,15 @@ public class BasketItem_Adapter
 
     @NonNull
     @Override
-    public HersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.recycler_basket_item,parent,
                 false);
-        return new HersViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HersViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         Product_Model productModel = productModels.get(position);
         Log.e("testheader","1");
 
@@ -179,7 +179,7 @@ public class BasketItem_Adapter
         return productModels.size();
     }
 
-    public class HersViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         TextView name_tv,detail_tv,  finalPrice_tv,count_tv ;
         LinearLayout pluss_btn;
@@ -187,7 +187,7 @@ public class BasketItem_Adapter
         ImageView iv;
 
 
-        public HersViewHolder(@NonNull View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
 
             context=itemView.getContext();
@@ -209,7 +209,7 @@ public class BasketItem_Adapter
     /**
      * Sends the target count, not a delta. Zero removes the product from the cart.
      */
-    public void change_cart(final HersViewHolder holder, final Product_Model model, final int number) {
+    public void change_cart(final ItemViewHolder holder, final Product_Model model, final int number) {
         // Hiding the count marks the row as busy. Only onSuccess shows it again, so after an error
         // the row stays locked until a retry succeeds.
         holder.count_tv.setVisibility(View.GONE);

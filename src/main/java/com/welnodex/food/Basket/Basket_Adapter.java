@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * One row per shop basket, each with a nested BasketItem_Adapter. The adapter itself answers the
  * delete confirmation and removes a shop row when its nested list empties.
  */
-public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersViewHolder>
+public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.ItemViewHolder>
         implements QuestionCallbackInteface  ,InteractionCallback {
     private Context context;
     private BasketItem_Adapter basketItem_adpter;
@@ -75,15 +75,15 @@ public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersVie
 
     @NonNull
     @Override
-    public HersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.recycler_basket,parent,
                 false);
-        return new HersViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HersViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         final Basket_Model model =basketModels.get(position);
         // The adapter passes itself as both the confirmation handler and the nested adapters'
         // callback.
@@ -169,7 +169,7 @@ public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersVie
         return basketModels.size();
     }
 
-    public class HersViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView name_tv;
         public TextView address_tv;
 
@@ -178,7 +178,7 @@ public class Basket_Adapter  extends RecyclerView.Adapter<Basket_Adapter.HersVie
         LinearLayout complete_btn;
         LinearLayout delete_btn;
 
-        public HersViewHolder(@NonNull View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             context=itemView.getContext();
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows categories side by side, each taking an equal share of the parent's width. A click asks
  * the activity to open the shop list for that category.
  */
-public class CategoryTop_Adapter extends RecyclerView.Adapter<CategoryTop_Adapter.HersViewHolder>{
+public class CategoryTop_Adapter extends RecyclerView.Adapter<CategoryTop_Adapter.ItemViewHolder>{
     public static final String ACTION_SHOW_Detail = "oderRecycler.action.showdetail";
     public static final String ACTION_SHOW_SHOP_LIST = "categorytopadapter.showshoplist";
     public static final String ACTION_SHOW_RATE = "oderRecycler.action.showrate";
@@ -38,18 +38,18 @@ public class CategoryTop_Adapter extends RecyclerView.Adapter<CategoryTop_Adapte
     }
 
     @Override
-    public HersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_category_top, parent, false);
         // Integer division: a 1080 px parent with 4 categories gives 270 px items, and with 7 it
         // gives 154 px, leaving 2 px unused. This is not reached with an empty list, since
         // getItemCount is then 0.
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(parent.getWidth()/category_array.size(), RelativeLayout.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(param);
-        return new HersViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(HersViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
 
         Category_Model model = category_array.get(position);
         // context is set when the first holder is created, and that always happens before any
@@ -74,12 +74,12 @@ public class CategoryTop_Adapter extends RecyclerView.Adapter<CategoryTop_Adapte
         return category_array.size();
     }
 
-    public class HersViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout main_layout;
         public TextView name_tv;
         ImageView iv;
 
-        public HersViewHolder(final View itemView) {
+        public ItemViewHolder(final View itemView) {
             super(itemView);
             // Sets the adapter's shared context field, which Picasso uses in onBindViewHolder.
             context= itemView.getContext();

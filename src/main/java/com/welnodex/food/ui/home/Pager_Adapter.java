@@ -19,7 +19,7 @@ import java.util.List;
  * Pages of the home banner slider. Each page shows its banner's image, and a tap opens the
  * banner's link.
  */
-public class Pager_Adapter extends RecyclerView.Adapter<Pager_Adapter.HersViewHolder> {
+public class Pager_Adapter extends RecyclerView.Adapter<Pager_Adapter.ItemViewHolder> {
 
     private List<Pager_Model> pagerModels;
     private Context context;
@@ -30,13 +30,13 @@ public class Pager_Adapter extends RecyclerView.Adapter<Pager_Adapter.HersViewHo
     }
 
     @Override
-    public HersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_item, parent, false);
-        return new HersViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(HersViewHolder holder, int position) {
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
         final Pager_Model model = pagerModels.get(position);
         Picasso.with(context).load(model.getImageUrl()).into(holder.iv);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -53,10 +53,10 @@ public class Pager_Adapter extends RecyclerView.Adapter<Pager_Adapter.HersViewHo
         return pagerModels.size();
     }
 
-    public class HersViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView iv;
 
-        public HersViewHolder(View itemView) {
+        public ItemViewHolder(View itemView) {
             super(itemView);
             iv = itemView.findViewById(R.id.image);
         }

@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class Shop_Horizental_Adapter extends RecyclerView.Adapter<Shop_Horizental_Adapter.HersViewHolder> {
+public class Shop_Horizental_Adapter extends RecyclerView.Adapter<Shop_Horizental_Adapter.ItemViewHolder> {
 
     public static final String ACTION_SHOW_Detail = "oderRecycler.action.showdetail";
     public static final String ACTION_SHOW_RATE = "oderRecycler.action.showrate";
@@ -60,14 +60,14 @@ public class Shop_Horizental_Adapter extends RecyclerView.Adapter<Shop_Horizenta
 
     @NonNull
     @Override
-    public HersViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.recycler_shop_horizental, parent, false);
-        return new HersViewHolder(itemView);
+        return new ItemViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HersViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         final Shop_Model temp = shop_array.get(position);
 
         // The categories are joined with " ، " between names and no separator after the last. For
@@ -141,7 +141,7 @@ public class Shop_Horizental_Adapter extends RecyclerView.Adapter<Shop_Horizenta
     }
 
 
-    public class HersViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView name_tv;
         public TextView category_tv;
 
@@ -152,7 +152,7 @@ public class Shop_Horizental_Adapter extends RecyclerView.Adapter<Shop_Horizenta
 
         RelativeLayout discount_layout, main_layout, isopen_layout;
 
-        public HersViewHolder(@NonNull View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             context = itemView.getContext();
 

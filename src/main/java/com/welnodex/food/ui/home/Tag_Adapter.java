@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class Tag_Adapter extends RecyclerView.Adapter<Tag_Adapter.HersViewHolder> {
+public class Tag_Adapter extends RecyclerView.Adapter<Tag_Adapter.ItemViewHolder> {
     private static final String TAG = "RecycleAdapter_Show_Food";
     /**
      * The adapter keeps its own copy of the tags, so later changes to the caller's list do not
@@ -38,13 +38,13 @@ public class Tag_Adapter extends RecyclerView.Adapter<Tag_Adapter.HersViewHolder
     }
 
     @Override
-    public HersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_tag, parent, false);
-        return new HersViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final HersViewHolder holder, int position) {
+    public void onBindViewHolder(final ItemViewHolder holder, int position) {
         final Tag_Model model = tag_array.get(position);
         // The image field is loaded as given, with no base address in front of it.
         Picasso.with(context).load(model.getImage()).into(holder.iv);
@@ -67,11 +67,11 @@ public class Tag_Adapter extends RecyclerView.Adapter<Tag_Adapter.HersViewHolder
         return tag_array.size();
     }
 
-    public class HersViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public TextView name_tv;
         ImageView iv;
 
-        public HersViewHolder(View row) {
+        public ItemViewHolder(View row) {
             super(row);
             // Sets the adapter-wide context used by Picasso. It is assigned when the first holder
             // is created, before any bind reads it.
