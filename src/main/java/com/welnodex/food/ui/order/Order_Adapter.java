@@ -104,7 +104,7 @@ public class Order_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public LoadingviewHolder(View view) {
             super(view);
-            avi = (AVLoadingIndicatorView) view.findViewById(R.id.itemLoading_WaitIndicator);
+            avi = view.findViewById(R.id.itemLoading_WaitIndicator);
 
         }
     }

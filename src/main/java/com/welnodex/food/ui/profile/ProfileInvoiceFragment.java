@@ -70,7 +70,7 @@ public class ProfileInvoiceFragment extends BaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_invoice, container, false);
 
-        mShimmerViewContainer = (LinearLayout) view.findViewById(R.id.ProfileInvoiceFragment_shimmer);
+        mShimmerViewContainer = view.findViewById(R.id.ProfileInvoiceFragment_shimmer);
         invoice_recycler = view.findViewById(R.id.ProfileInvoiceFragment_recycler);
 
         SharedPreferences preferenceSettings = getContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
