@@ -127,7 +127,7 @@ public class OrderDetailFragment extends BaseFragment implements View.OnClickLis
                     // "Error" is read as a string and only the exact text "true" counts as an
                     // error. Any other value is handled as success.
                     if (jsonObject.getString("Error").equals("true")) {
-                        String ErrorMessage = jsonObject.getString("ErrorMessage").toString();
+                        String ErrorMessage = jsonObject.getString("ErrorMessage");
                         Toast.makeText(getContext(), ErrorMessage, Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);

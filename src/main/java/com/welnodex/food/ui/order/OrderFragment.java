@@ -253,7 +253,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("Error").equals("true")) {
-                        String ErrorMessage = jsonObject.getString("ErrorMessage").toString();
+                        String ErrorMessage = jsonObject.getString("ErrorMessage");
                         Toast.makeText(getContext(), ErrorMessage, Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("Error").equals("true")) {
-                        String ErrorMessage = jsonObject.getString("ErrorMessage").toString();
+                        String ErrorMessage = jsonObject.getString("ErrorMessage");
                         Toast.makeText(getContext(), ErrorMessage, Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);

@@ -340,7 +340,7 @@ public class Order_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 , Toast.LENGTH_LONG).show();
                     }
                     else
-                        Toast.makeText(context, jo.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, jo.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception e){
                     cde.show();

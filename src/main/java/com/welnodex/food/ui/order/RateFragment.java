@@ -126,7 +126,7 @@ public class RateFragment extends BaseFragment
                     // Error is compared as the string "true". On success the fragment asks the
                     // activity to go back.
                     if (jo.getString("Error").equals("true"))
-                        Toast.makeText(getContext(),jo.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),jo.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     else {
                         Bundle sendBundle = new Bundle();
                         FragmentUtils.sendActionToActivity(ACTION_Back,

@@ -126,7 +126,7 @@ public class CreditFragment extends BaseFragment implements View.OnClickListener
                     // "Error" is compared as the string "true". If a key read here is absent, the
                     // exception ends in the catch below and no message is shown.
                     if (jsonObject.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         // ACTION_VIEW hands gateUrl to whichever app handles that address, usually
                         // a browser. This fragment gets no result back.

@@ -158,7 +158,7 @@ public class FavoriteShopFragment extends BaseFragment implements View.OnClickLi
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         mShimmerViewContainer.setVisibility(View.GONE);
                         setShopRecyler(jsonObject);

@@ -1,6 +1,7 @@
 package com.welnodex.food.ui.profile;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -70,8 +71,8 @@ public class ProfileCommentFragment extends BaseFragment implements View.OnClick
         back_btn = view.findViewById(R.id.ProfileCommentFragment_BackButton);
         comment_recyclerView = view.findViewById(R.id.ProfileCommentFragment_recycler);
 
-        // Mode 0 is MODE_PRIVATE. securityKey is null if it was never stored.
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, 0);
+        // securityKey is null if it was never stored.
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
         securityKey = sharedPreferences.getString("securityKey", null);
 
         cde = new CustomDialogErrorConnect(getActivity());
@@ -152,7 +153,7 @@ public class ProfileCommentFragment extends BaseFragment implements View.OnClick
                     // shown as a toast and the list is left unchanged.
                     if (error.equals("true")) {
                         Toast.makeText(getContext(),
-                                jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                                jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         // The shimmer is hidden only after a successful response.
                         mShimmerViewContainer.setVisibility(View.GONE);

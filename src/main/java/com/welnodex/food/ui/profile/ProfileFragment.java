@@ -1,6 +1,7 @@
 package com.welnodex.food.ui.profile;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -99,8 +100,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         });
 
         // Name and phone come only from local preferences; only the credit is fetched from the
-        // server. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getActivity().getApplicationContext().getSharedPreferences(User_Detail_Preferences, 0);
+        // server.
+        SharedPreferences sharedPreferences = getActivity().getApplicationContext().getSharedPreferences(User_Detail_Preferences, Context.MODE_PRIVATE);
         securityKey = sharedPreferences.getString("securityKey", null);
         name_tv.setText(sharedPreferences.getString("name", null));
         phone_tv.setText(sharedPreferences.getString("phone", null));
@@ -131,7 +132,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                     JSONObject jsonObject = new JSONObject(result);
                     String error = jsonObject.getString("Error");
                     if (error.equals("true")) {
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         // creditFa is shown as returned, with the currency word appended.
                         credit_tv.setText(jsonObject.getString("creditFa") + " تومان");

@@ -155,7 +155,7 @@ public class ProfileIntroduceFragment extends BaseFragment implements View.OnCli
 
                         // On a server-reported error the form stays open with its values, so it
                         // can be submitted again.
-                        Toast.makeText(getContext(),msg.getString("ErrorMessage").toString(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),msg.getString("ErrorMessage"),Toast.LENGTH_SHORT).show();
 
                     }
                     else {

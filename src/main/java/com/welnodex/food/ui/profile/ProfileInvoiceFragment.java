@@ -144,7 +144,7 @@ public class ProfileInvoiceFragment extends BaseFragment implements View.OnClick
                     // On a server-reported error the shimmer stays visible and isLoading is left
                     // unchanged, which keeps further scroll triggers blocked.
                     if (msg.getString("Error").equals("true")){
-                        Toast.makeText(getContext(),msg.getString("ErrorMessage").toString(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(),msg.getString("ErrorMessage"),Toast.LENGTH_SHORT).show();
                     }
                     else {
                         mShimmerViewContainer.setVisibility(View.GONE);

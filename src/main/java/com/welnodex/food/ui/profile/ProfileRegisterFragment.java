@@ -173,7 +173,7 @@ public class ProfileRegisterFragment extends BaseFragment implements View.OnClic
                     // "Error" is read as a string and compared with "true". Any other value, such
                     // as "false", takes the success branch.
                     if (jsonObject.getString("Error").equals("true")) {
-                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage").toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), jsonObject.getString("ErrorMessage"), Toast.LENGTH_SHORT).show();
                     } else {
                         cdq.show();
                     }
