@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: saved addresses, the map picker and the details form, from MapActivity as the splash opens it. */
+/** Delivery address: saved addresses, the map picker and the details form, from MapActivity as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends AppTestSupport {
 

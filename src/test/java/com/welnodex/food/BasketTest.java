@@ -42,7 +42,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** J11 basket (BasketActivity as the home screen opens it) and J12 checkout (FinalBuyActivity from the basket). */
+/** Basket (BasketActivity as the home screen opens it) and checkout (FinalBuyActivity from the basket). */
 @RunWith(RobolectricTestRunner.class)
 public class BasketTest extends AppTestSupport {
 
@@ -113,7 +113,7 @@ public class BasketTest extends AppTestSupport {
         }
     }
 
-    // ---------------------------------------------------------------- J11 basket
+    // ---------------------------------------------------------------- basket
 
     @Test
     public void basketFromHomeShowsOneCartPerShop() {
@@ -222,7 +222,7 @@ public class BasketTest extends AppTestSupport {
         assertNull(basket.getSupportFragmentManager().findFragmentByTag("userAddressList"));
     }
 
-    // ---------------------------------------------------------------- J12 checkout
+    // ---------------------------------------------------------------- checkout
 
     @Test
     public void checkoutFromBasketShowsTotals() throws IOException {

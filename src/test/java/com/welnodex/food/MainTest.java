@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4 and J5: MainActivity's tabs and their stacks, and the home screen, opened as the splash opens it. */
+/** MainActivity's tabs and their stacks, and the home screen, opened as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest extends AppTestSupport {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 /**
- * J13: the orders tab as MainActivity shows it (Ali: order 5 REGISTERED, 4 PREPARING 25 min,
+ * The orders tab as MainActivity shows it (Ali: order 5 REGISTERED, 4 PREPARING 25 min,
  * 3 DELIVERED unrated, 2 CANCELED, 1 DELIVERED rated).
  */
 @RunWith(RobolectricTestRunner.class)

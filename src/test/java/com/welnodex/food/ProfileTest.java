@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J14: the profile tab and its screens, as MainActivity shows them (Ali, Shahrud). */
+/** The profile tab and its screens, as MainActivity shows them (Ali, Shahrud). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ProfileTest extends AppTestSupport {

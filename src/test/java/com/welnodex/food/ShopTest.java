@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J6-J10: shop lists, search, shop page, shop comments and product page, reached from the home tab. */
+/** Shop lists, search, shop page, shop comments and product page, reached from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends AppTestSupport {
 

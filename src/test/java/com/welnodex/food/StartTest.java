@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** J1: the splash plays its clip, checks the version and picks the next screen. */
+/** The splash plays its clip, checks the version and picks the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
 
