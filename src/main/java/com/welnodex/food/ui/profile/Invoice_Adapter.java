@@ -34,7 +34,7 @@ public class Invoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * works because a row is only bound after its holder exists.
      */
     private Context context;
-    private ArrayList<Invoice_Model> invoice_adapters = new ArrayList<>();
+    private ArrayList<Invoice_Model> invoice_models = new ArrayList<>();
 
 
     String currentTab;
@@ -42,8 +42,8 @@ public class Invoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     //method
-    public Invoice_Adapter(ArrayList<Invoice_Model> invoice_adapterArrayList, BaseFragment.FragmentInteractionCallback fragmentInteractionCallback, String currentTab) {
-        this.invoice_adapters.addAll(invoice_adapterArrayList);
+    public Invoice_Adapter(ArrayList<Invoice_Model> invoice_modelArrayList, BaseFragment.FragmentInteractionCallback fragmentInteractionCallback, String currentTab) {
+        this.invoice_models.addAll(invoice_modelArrayList);
         this.currentTab = currentTab;
         this.fragmentInteractionCallback = fragmentInteractionCallback;
 
@@ -83,25 +83,25 @@ public class Invoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
-    private void showItemRows(ItemViewHolder hersViewHolder, int position) {
+    private void showItemRows(ItemViewHolder itemViewHolder, int position) {
 
 
-        Invoice_Model invoice_adapter = invoice_adapters.get(position);
-        hersViewHolder.title_tv.setText(invoice_adapter.getTitle());
+        Invoice_Model invoice_model = invoice_models.get(position);
+        itemViewHolder.title_tv.setText(invoice_model.getTitle());
         // The price string is shown as is and then parsed as an int, so it must be a plain
         // integer. For example, "50000" is green and "-20000" or "0" uses the primary color.
         // Anything else throws NumberFormatException while binding.
-        hersViewHolder.price_tv.setText(invoice_adapter.getPrice() + " تومان");
+        itemViewHolder.price_tv.setText(invoice_model.getPrice() + " تومان");
 
         // positive amounts are shown in green, the rest in the primary color
-        if (Integer.parseInt(invoice_adapter.getPrice()) > 0) {
-            hersViewHolder.price_tv.setTextColor(context.getResources().getColor(R.color.Green));
+        if (Integer.parseInt(invoice_model.getPrice()) > 0) {
+            itemViewHolder.price_tv.setTextColor(context.getResources().getColor(R.color.Green));
         } else {
-            hersViewHolder.price_tv.setTextColor(context.getResources().getColor(R.color.primary));
+            itemViewHolder.price_tv.setTextColor(context.getResources().getColor(R.color.primary));
         }
 
-        hersViewHolder.date_tv.setText(invoice_adapter.getDate());
-        hersViewHolder.credit_tv.setText("اعتبار کیف پول : " + invoice_adapter.getRemindCredit() + " تومان");
+        itemViewHolder.date_tv.setText(invoice_model.getDate());
+        itemViewHolder.credit_tv.setText("اعتبار کیف پول : " + invoice_model.getRemindCredit() + " تومان");
 
 
     }
@@ -109,14 +109,14 @@ public class Invoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return invoice_adapters.size();
+        return invoice_models.size();
     }
 
 
     // a null entry stands for the loading row
     @Override
     public int getItemViewType(int position) {
-        return invoice_adapters.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return invoice_models.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
 
@@ -149,8 +149,8 @@ public class Invoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * null lands at index 10 and notifyItemInserted(10) runs.
      */
     public void insertData() {
-        invoice_adapters.add(null);
-        notifyItemInserted(invoice_adapters.size() - 1);
+        invoice_models.add(null);
+        notifyItemInserted(invoice_models.size() - 1);
 
     }
 
@@ -161,8 +161,8 @@ public class Invoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * notifyItemRemoved. An empty list throws IndexOutOfBoundsException.
      */
     public void removeData() {
-        invoice_adapters.remove(invoice_adapters.size() - 1);
-        notifyItemRemoved(invoice_adapters.size());
+        invoice_models.remove(invoice_models.size() - 1);
+        notifyItemRemoved(invoice_models.size());
     }
 
 
@@ -170,8 +170,8 @@ public class Invoice_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Replaces every entry, any loading row included, and redraws the whole list.
      */
     public void changeData(ArrayList<Invoice_Model> products) {
-        invoice_adapters.clear();
-        invoice_adapters.addAll(products);
+        invoice_models.clear();
+        invoice_models.addAll(products);
         notifyDataSetChanged();
     }
 
